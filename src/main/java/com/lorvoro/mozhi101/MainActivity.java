@@ -1,0 +1,154 @@
+package com.lorvoro.mozhi101;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.j0_2;
+
+import com.lorvoro.mozhi101.services.AlarmReceiver;
+import com.lorvoro.mozhi101.shared.MPAppSession;
+import com.lorvoro.telugu101.R;
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.measurement.p3_2;
+
+import ui.ViewStyler;
+
+import app.delegate.MultiModeDelegate;
+
+import app.ui.mainmenu.MainMenuFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.Locale;
+
+import session.ActivityBinder;
+import session.DataHelper;
+import session.EventLogger;
+
+import base.HostActivity;
+
+import screen.BaseScreen;
+
+public class MainActivity extends HostActivity {
+
+    public p3_2 mainPresenter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        e_2.j(getApplicationContext());
+
+        // The extra is set only by the reminder notification's content intent in AlarmReceiver. A
+        // normal launch has no extra and reads as false.
+        boolean launchedFromNotification = getIntent().getBooleanExtra("src_loc_notif", false);
+
+        // The presenter is kept in a field so onResume can reach the same session and activity.
+        p3_2 presenter = new p3_2(this);
+        mainPresenter = presenter;
+
+        ((MPAppSession) presenter.l).initialize();
+        presenter.n();
+        ((MultiModeDelegate) ((MPAppSession) presenter.l).getDataHelper()).load();
+
+        // The logger gets the data helper before the launch event is logged, so keep this ahead of
+        // logEvent.
+        EventLogger logger = ((MPAppSession) presenter.l).getEventLogger();
+        DataHelper dataHelper = ((MPAppSession) presenter.l).getDataHelper();
+        ((MultiModeDelegate) logger).attachDataHelper(dataHelper);
+
+        // Layout direction 1 means right-to-left, so a right-to-left default locale logs "y" and
+        // every other locale logs "n".
+        String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
+        EventLogger launchLogger = ((MPAppSession) presenter.l).getEventLogger();
+        HashMap params = com.bumptech.glide.c_2.n("rtl", rtlFlag);
+        MultiModeDelegate launchDelegate = (MultiModeDelegate) launchLogger;
+        launchDelegate.logEvent("m_launch", params);
+        // This event is logged on top of m_launch, so a notification launch records both events.
+        if (launchedFromNotification) {
+            launchDelegate.logEventName("m_notif_l");
+        }
+
+        ActivityBinder binder = ((MPAppSession) presenter.l).getActivityBinder();
+        Activity activity = (Activity) presenter.k;
+        ((androidx.fragment.app.e_2) binder).f(activity);
+
+        // Pop the whole back stack before showing the main menu
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Hashtable cache = ViewStyler.cache;
+        ArrayList backStack = fragmentManager.mBackStack;
+        // A null or empty back stack skips the pop. Only a non-empty stack reads its first record.
+        if ((backStack != null ? backStack.size() : 0) > 0) {
+            int firstId = ((BackStackRecord) fragmentManager.mBackStack.get(0)).mIndex;
+            // A negative index on the first record is rejected with an exception instead of being
+            // queued.
+            if (firstId < 0) {
+                throw new IllegalArgumentException(androidx.activity.c_2.e("Bad id: ", firstId));
+            }
+            fragmentManager.enqueueAction(new j0_2(fragmentManager, firstId), false);
+        }
+
+        fragmentManager = getSupportFragmentManager();
+        // The main menu is added here whether or not the activity is being restored.
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(R.id.main_activity_layout, new MainMenuFragment(), null, 1);
+        transaction.commitInternal(false);
+    }
+
+    @Override
+    public final void onResume() {
+        // resumeScreen runs before the notification and reminder checks.
+        resumeScreen();
+
+        p3_2 presenter = this.mainPresenter;
+        MPAppSession session = (MPAppSession) presenter.l;
+        Context context = (Activity) presenter.k;
+        DataHelper dataHelper = session.getDataHelper();
+        EventLogger logger = session.getEventLogger();
+
+        // 1989 is the id AlarmReceiver posts the reminder under, so both numbers must stay equal
+        // for this cancel to remove it.
+        if (dataHelper.shouldClearNotification()) {
+            logger.logEventName("l_notif_c");
+            ((NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1989);
+        }
+
+        if (dataHelper.shouldScheduleReminder()) {
+            logger.logEventName("l_notif_s");
+            Context applicationContext = context.getApplicationContext();
+            // Every schedule reuses request code 1995 for the same receiver intent, so
+            // AlarmManager treats it as the same alarm and replaces the earlier one. It does not
+            // add a second alarm.
+            PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 1995,
+                    new Intent(applicationContext, AlarmReceiver.class), 301989888);
+            // The delay is converted from days to milliseconds on the elapsedRealtime clock, for
+            // example 3 days gives 259,200,000 ms. The 24L keeps the product in long arithmetic.
+            long days = session.getDataHelper().getReminderDelayDays();
+            ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE))
+                    .set(2, SystemClock.elapsedRealtime() + days * 24L * 60L * 60L * 1000L, broadcast);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // A screen that answers false to canGoBack swallows the press. With no current screen, the
+        // default back handling runs.
+        BaseScreen currentFragment = ViewStyler.getCurrentScreen(getSupportFragmentManager());
+        if (currentFragment != null && !currentFragment.canGoBack()) {
+            return;
+        }
+
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,118 @@
+package com.lorvoro.mozhi101.shared;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.e_2;
+
+import com.google.android.gms.internal.measurement.p3_2;
+
+import billing.PurchaseManager;
+import common.SoundPlayer;
+import core.ContentManager;
+import core.DataHelper;
+import core.EventLogger;
+import services.AppServices;
+import storage.FileHelper;
+
+/**
+ * Application-wide holder of lazily built services. Each getter builds its object on first call
+ * and returns that same instance on every later call.
+ */
+public class MPAppSession extends Application {
+    public static final int DEFAULT_ID = 0;
+    public FileHelper fileHelper;
+    public AppServices dataHelper;
+    public p3_2 repository;
+    public e_2 contentManager;
+    public AppServices preferences;
+    public PurchaseManager wordManager;
+    public SoundPlayer soundPlayer;
+
+    public p3_2 sessionRepository;
+
+
+    /**
+     * The cast only succeeds when this class is the app's registered Application. Otherwise it
+     * throws ClassCastException.
+     */
+    public static MPAppSession fromActivity(Activity activity) {
+        return (MPAppSession) activity.getApplication();
+    }
+
+    public final SoundPlayer getSoundPlayer() {
+        if (soundPlayer == null) {
+            Context ctx = getApplicationContext();
+            getDataHelper();
+            soundPlayer = new SoundPlayer(ctx, getRepository());
+        }
+        return soundPlayer;
+    }
+
+
+    public final PurchaseManager getWordManager() {
+        if (wordManager == null) {
+            getFileHelper();
+            wordManager = new PurchaseManager(getApplicationContext(), getPreferences());
+        }
+        return wordManager;
+    }
+
+
+    public final DataHelper getDataHelper() {
+        if (dataHelper == null) {
+            getFileHelper();
+            // Built from the preferences object, so asking for the data helper first also creates
+            // preferences.
+            dataHelper = new AppServices(3, getPreferences());
+        }
+        return dataHelper;
+    }
+
+    public final p3_2 getRepository() {
+        if (repository == null) {
+            repository = new p3_2(getApplicationContext(), getDataHelper());
+        }
+        return repository;
+    }
+
+
+    public final EventLogger getPreferences() {
+        if (preferences == null) {
+            getFileHelper();
+            preferences = new AppServices(getApplicationContext());
+        }
+        return preferences;
+    }
+
+    public final ContentManager getContentManager() {
+        if (contentManager == null) {
+            getFileHelper();
+            contentManager = new e_2(getApplicationContext(), getDataHelper(), getPreferences());
+        }
+        return contentManager;
+    }
+
+    /**
+     * A separate instance from getRepository(), built with the preferences as an extra argument.
+     * Code reading shared settings uses getRepository().
+     */
+    public final p3_2 getSessionRepository() {
+        if (sessionRepository == null) {
+            Context ctx = getApplicationContext();
+            EventLogger preferences = getPreferences();
+            DataHelper dataHelper = getDataHelper();
+            sessionRepository = new p3_2(ctx, dataHelper, preferences);
+        }
+
+        return sessionRepository;
+    }
+
+    public final FileHelper getFileHelper() {
+        if (fileHelper == null) {
+            fileHelper = new FileHelper(getApplicationContext());
+        }
+        return fileHelper;
+    }
+}

@@ -1,0 +1,62 @@
+package drawui;
+
+import android.view.View;
+
+import com.lorvoro.mozhi101.shared.MPAppSession;
+
+import common.SoundPlayer;
+import model.LetterData;
+import screens.AnchoredPopup;
+
+/**
+ * Action 0 is back, 1 is retry, 2 opens the color popup, and any other value plays the letter
+ * sound.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int action;
+    public final DrawFragment fragment;
+
+    public NavClickListener(DrawFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                MPAppSession.fromActivity(fragment.hostActivity()).getSoundPlayer().playClick();
+                fragment.logger.logEvent("back");
+
+                // Finishing the host activity closes the whole draw screen, not just this
+                // fragment.
+                fragment.hostActivity().finish();
+                return;
+            }
+            case 1: {
+                MPAppSession.fromActivity(fragment.hostActivity()).getSoundPlayer().playClick();
+                fragment.logger.logEvent("retry");
+
+                // Reloads the same letter as a fresh fragment, which drops whatever was drawn.
+                DrawFragment.openLetter(fragment, fragment.letterData.letter);
+                return;
+            }
+            case 2: {
+                MPAppSession.fromActivity(fragment.hostActivity()).getSoundPlayer().playClick();
+                fragment.logger.logEvent("brush");
+
+                AnchoredPopup popup = fragment.colorPicker;
+                popup.popupWindow.showAtLocation(popup.anchorView, 48, 0, 0);
+                return;
+            }
+            // No click sound here, because the letter audio plays instead. It passes true, whereas
+            // automatic playback in playCurrentLetter passes false.
+            default: { // case 3:
+                SoundPlayer soundPlayer = MPAppSession.fromActivity(fragment.hostActivity()).getSoundPlayer();
+                LetterData ltr = fragment.letterData;
+                soundPlayer.playLetter(ltr.category, ltr.letter, fragment.getAccent(), true);
+                fragment.logger.logEvent("play_letter");
+            }
+        }
+    }
+}
