@@ -2,7 +2,7 @@ package contract;
 
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import result.ResultContractBase;
 
 /**
  * Kind 0 turns a permission request result into a map. Any other kind wraps the intent and result
- * code in a_2.
+ * code in an ActivityResult.
  */
 public final class ResultContract extends ResultContractBase {
     public final int kind;
@@ -51,10 +51,10 @@ public final class ResultContract extends ResultContractBase {
             case 1: {
                 switch (this.kind) {
                     case 1: {
-                        return new a_2(intent, resultCode);
+                        return new ActivityResult(resultCode, intent);
                     }
                     default: {
-                        return new a_2(intent, resultCode);
+                        return new ActivityResult(resultCode, intent);
                     }
                 }
             }
@@ -64,10 +64,10 @@ public final class ResultContract extends ResultContractBase {
         // Reached for every kind other than 0 and 1. Both branches build the same wrapper.
         switch (this.kind) {
             case 1: {
-                return new a_2(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             }
             default: {
-                return new a_2(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             }
         }
 

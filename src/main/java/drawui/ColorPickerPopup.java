@@ -13,16 +13,16 @@ import java.util.List;
 
 import base.HostActivity;
 import common.PressEffectListener;
-import common.ViewStyler;
-import core.EventLogger;
+import ui.ViewStyler;
+import l0.EventLogger;
 import palette.ColorPalette;
-import screens.AnchoredPopup;
-import screens.PopupClickListener;
+import popup.BasePopup;
+import popup.PopupClickHandler;
 
 /**
  * Popup with a 3x3 grid of brush colors on a black panel, anchored to the draw screen.
  */
-public final class ColorPickerPopup extends AnchoredPopup {
+public final class ColorPickerPopup extends BasePopup {
     public final Activity activity;
     public final DrawController canvasState;
     public final EventLogger analytics;
@@ -56,8 +56,8 @@ public final class ColorPickerPopup extends AnchoredPopup {
                 ((Integer) colorList.get(8)).intValue()));
 
         popupView.addView(colorPicker);
-        // Taps on the panel outside any swatch go to PopupClickListener.
-        colorPicker.setOnClickListener(new PopupClickListener(this, 0));
+        // Taps on the panel outside any swatch go to PopupClickHandler.
+        colorPicker.setOnClickListener(new PopupClickHandler(this, 0));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class ColorPickerPopup extends AnchoredPopup {
         // Sound effects are off because ColorSwatchClickListener plays its own click sound.
         swatch.setSoundEffectsEnabled(false);
 
-        Hashtable styleCache = ViewStyler.styleCache;
+        Hashtable styleCache = ViewStyler.cache;
         swatch.setOnTouchListener(new PressEffectListener(swatch));
         swatch.setOnClickListener(new ColorSwatchClickListener(this, swatchR, swatchC, color));
 

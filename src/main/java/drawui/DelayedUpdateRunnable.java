@@ -31,10 +31,10 @@ public final class DelayedUpdateRunnable implements Runnable {
                 ColorPreviewHolder holder = (ColorPreviewHolder) target;
 
                 DrawFragment draw = (DrawFragment) holder.controller.listener;
-                // Replays only when o() holds and "store_key_rep_pro" is "Yes". A missing setting
+                // Replays only when isAdded() holds and "store_key_rep_pro" is "Yes". A missing setting
                 // counts as "Yes".
-                if (draw.o()) {
-                    boolean repProEnabled = ((Context) MPAppSession.fromActivity(draw.hostActivity()).getRepository().k)
+                if (draw.isAdded()) {
+                    boolean repProEnabled = ((Context) MPAppSession.fromActivity(draw.getHostActivity()).getRepository().k)
                             .getSharedPreferences(p3_2.p, 0)
                             .getString("store_key_rep_pro", "Yes").equals("Yes");
                     if (repProEnabled)

@@ -32,16 +32,16 @@ import base.LanguageConfig;
 import base.LanguageMap;
 import common.GuideConfig;
 import common.PressEffectListener;
-import common.ViewStyler;
-import core.EventLogger;
+import ui.ViewStyler;
+import l0.EventLogger;
 import geometry.GridScaler;
-import model.DrawMode;
+import model.Difficulty;
 import model.LetterData;
 import model.Point;
 import model.Stroke;
 import model.TraceWidth;
-import screens.BaseScreen;
-import services.AppServices;
+import screen.BaseScreen;
+import app.delegate.MultiModeDelegate;
 
 /**
  * Screen for tracing or freely drawing one letter. The arguments must hold "category" and
@@ -57,8 +57,8 @@ public class DrawFragment extends BaseScreen implements DrawListener {
     public ImageView rightArrow;
 
     @Override
-    public final void q() {
-        L = true;
+    public final void onStart() {
+        super.onStart();
         playCurrentLetter();
     }
 
@@ -66,7 +66,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
      * With the color popup open, Back only closes it. A second Back leaves the screen.
      */
     @Override
-    public final boolean allowBackPressed() {
+    public final boolean canGoBack() {
         if (colorPicker.popupWindow.isShowing()) {
             colorPicker.popupWindow.dismiss();
             return false;
@@ -76,8 +76,8 @@ public class DrawFragment extends BaseScreen implements DrawListener {
     }
 
     @Override
-    public final void u(Bundle bl) {
-        initScreen(bl, "draw");
+    public final void onCreate(Bundle bl) {
+        trackScreen(bl, "draw");
     }
 
 
@@ -89,24 +89,24 @@ public class DrawFragment extends BaseScreen implements DrawListener {
      * @return View to be rendered as the current fragment
      */
     @Override
-    public final View createView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        String category = this.o.getString("category");
-        String letter = this.o.getString("letter");
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+        String category = getArguments().getString("category");
+        String letter = getArguments().getString("letter");
 
         View view = paramLayoutInflater.inflate(com.lorvoro.telugu101.R.layout.fragment_draw, paramViewGroup, false);
-        p3_2 repository = MPAppSession.fromActivity(hostActivity()).getSessionRepository();
+        p3_2 repository = MPAppSession.fromActivity(getHostActivity()).getSessionRepository();
 
         LetterData ltr = new LetterData();
         ltr.category = category;
         ltr.letter = letter;
 
         try {
-            Context ctx = h();
+            Context ctx = getHostContext();
             // The letter catalog is held statically on p3_2 and loaded on first use. The
             // "cat_nu_2" event records that it had to be loaded here.
             if (p3_2.n_2 == null) {
                 EventLogger logger = (EventLogger) repository.k;
-                logger.logEvent("cat_nu_2");
+                logger.logEventName("cat_nu_2");
                 repository.E(ctx);
             }
 
@@ -129,7 +129,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
                 // A "free" category unlocks every letter. Otherwise only letters in the unlocked
                 // set count.
                 boolean hasPurchase = jsonObject.getBoolean("free");
-                HashSet purchases = AppServices.getUnlockedLetters(jsonObject);
+                HashSet purchases = MultiModeDelegate.parseFreeLetters(jsonObject);
 
                 // "points" is an array of strokes, each an array of {x, y} integer objects. Stroke
                 // and point order is kept.
@@ -185,7 +185,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         View drawView = drawState.drawView;
         ViewGroup.LayoutParams layoutParams = drawView.getLayoutParams();
         // The drawing area is a square of 95% of this value, e.g. 1000 gives 950.
-        int size = com.bumptech.glide.e_2.i(h()) * 95 / 100;
+        int size = com.bumptech.glide.e_2.i(getHostContext()) * 95 / 100;
         drawState.size = size;
         layoutParams.width = size;
         layoutParams.height = size;
@@ -197,7 +197,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         drawState.drawView.addView(background);
         // Freestyle mode gets only a FreestyleView. Any other mode gets the trace view, stroke
         // guide and progress tracker.
-        if (prefsRepository.D() == DrawMode.FREESTYLE) {
+        if (prefsRepository.getDifficulty() == Difficulty.FREESTYLE) {
             FreestyleView freestyleView = drawState.freestyleView = new FreestyleView(activity, prefsRepository, scaler);
             drawState.drawView.addView(freestyleView);
         } else {
@@ -212,20 +212,20 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         }
         (drawState.colorPreview = view.findViewById(com.lorvoro.telugu101.R.id.color_preview_view)).setBackgroundColor(prefsRepository.C());
         // Added after the drawing layer, so the guide is drawn on top of it.
-        if (new GuideConfig(drawState.size, prefsRepository.D()).showGuide) {
+        if (new GuideConfig(drawState.size, prefsRepository.getDifficulty()).showGuide) {
             drawState.drawView.addView(new GuideView(activity, drawState.size, data.getAllPoints()));
         }
         drawState.colorPreviewHolder = new ColorPreviewHolder(activity, drawState.drawView, drawState.size, drawState);
-        colorPicker = new ColorPickerPopup(hostActivity(), drawState, view, logger);
+        colorPicker = new ColorPickerPopup(getHostActivity(), drawState, view, eventLogger);
 
         TextView title = (TextView) view.findViewById(com.lorvoro.telugu101.R.id.share_link_text_view);
         shareLinkText = title;
-        ViewStyler.styleText(hostActivity(), shareLinkText);
+        ViewStyler.styleText(getHostActivity(), shareLinkText);
 
         // Back button
         final View exitView = view.findViewById(com.lorvoro.telugu101.R.id.back_button_view);
         final ImageView exitImage = (ImageView) view.findViewById(com.lorvoro.telugu101.R.id.back_button_image_view);
-        MPAppSession.fromActivity(hostActivity()).getDataHelper();
+        MPAppSession.fromActivity(getHostActivity()).getDataHelper();
 
         ViewStyler.styleButton(exitView);
         exitView.setOnClickListener(new NavClickListener(this, 0));
@@ -238,7 +238,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         // Pen color popup show button
         View penView = view.findViewById(com.lorvoro.telugu101.R.id.brush_button_view);
         ImageView penImage = (ImageView) view.findViewById(com.lorvoro.telugu101.R.id.brush_button_image_view);
-        MPAppSession.fromActivity(hostActivity()).getDataHelper();
+        MPAppSession.fromActivity(getHostActivity()).getDataHelper();
 
         ViewStyler.styleButton(penView);
         penView.setOnClickListener(new NavClickListener(this, 2));
@@ -249,7 +249,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         shareView.setOnClickListener(new LetterClickListener(this, view, shareView, 0));
         // INVISIBLE rather than GONE, so the hidden share button still takes up its space in the
         // layout.
-        boolean shareHidden = ((AppServices) MPAppSession.fromActivity(hostActivity()).getDataHelper()).isShareHidden();
+        boolean shareHidden = ((MultiModeDelegate) MPAppSession.fromActivity(getHostActivity()).getDataHelper()).isDrawSsDisabled();
 
         if (shareHidden)
             shareView.setVisibility(View.INVISIBLE);
@@ -261,12 +261,12 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         rightArrow = view.findViewById(com.lorvoro.telugu101.R.id.right_arrow_icon);
 
         List partials = (List) LanguageConfig.languages.get(letterData.category);
-        MPAppSession session = MPAppSession.fromActivity(hostActivity());
+        MPAppSession session = MPAppSession.fromActivity(getHostActivity());
         session.getDataHelper();
 
         // When true, both neighbour buttons show even for locked letters (see
         // setUpNeighborButton).
-        boolean isBaseLtr = com.bumptech.glide.c_2.g(session.getWordManager().getPurchasedItems(), partials);
+        boolean isBaseLtr = com.bumptech.glide.c_2.g(session.getWordManager().getOwnedSkus(), partials);
 
         // Previous letter button, hidden when not available
         setUpNeighborButton(view,
@@ -295,7 +295,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
 
         // Play
         View playLayout = view.findViewById(com.lorvoro.telugu101.R.id.play_bg_view);
-        ViewStyler.styleBackground(hostActivity(), playLayout);
+        ViewStyler.styleBackground(getHostActivity(), playLayout);
 
         View playImage = view.findViewById(com.lorvoro.telugu101.R.id.play_image_view);
         playImage.setAlpha(0.6f);
@@ -308,7 +308,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
     }
 
     public final void playCurrentLetter() {
-        MPAppSession.fromActivity(hostActivity()).getSoundPlayer().playLetter(letterData.category, letterData.letter, getAccent(), false);
+        MPAppSession.fromActivity(getHostActivity()).getSoundPlayer().playLetter(letterData.category, letterData.letter, getAccent(), false);
     }
 
     /**
@@ -326,10 +326,10 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         }
 
         final ImageView icon = (ImageView) parent.findViewById(imgID);
-        HostActivity host = hostActivity();
+        HostActivity host = getHostActivity();
         String prefix = letterData.category + "_";
         String url = prefix + targetLetter;
-        Hashtable styleCache = ViewStyler.styleCache;
+        Hashtable styleCache = ViewStyler.cache;
         LanguageMap languages = LanguageConfig.languages;
         String imgUrl = "small_" + url + ".png";
         byte[] imgBytes = ViewStyler.readAsset(host, imgUrl);
@@ -338,7 +338,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         Bitmap img = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
         icon.setImageBitmap(img);
 
-        ViewStyler.styleBackground(hostActivity(), parent.findViewById(bgID));
+        ViewStyler.styleBackground(getHostActivity(), parent.findViewById(bgID));
         icon.setAlpha(0.5f);
         bottomIcon.setAlpha(0.5f);
         letterView.setOnTouchListener(new PressEffectListener(letterView));
@@ -350,17 +350,15 @@ public class DrawFragment extends BaseScreen implements DrawListener {
      * one under the "DRAW_FRAGMENT" tag.
      */
     public static void openLetter(DrawFragment screen, String newLetter) {
-        androidx.fragment.app.p_2 fragment = new DrawFragment();
+        androidx.fragment.app.Fragment fragment = new DrawFragment();
         Bundle args = new Bundle();
 
         args.putString("category", screen.letterData.category);
         args.putString("letter", newLetter);
-        fragment.P(args);
+        fragment.setArguments(args);
 
-        FragmentManager fragmentManager = screen.A;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.f(com.lorvoro.telugu101.R.id.draw_activity_layout, fragment, "DRAW_FRAGMENT", 2);
-        transaction.d(false);
+        FragmentManager fragmentManager = screen.getParentFragmentManager();
+        fragmentManager.beginTransaction().replace(com.lorvoro.telugu101.R.id.draw_activity_layout, fragment, "DRAW_FRAGMENT").commit();
     }
 
     public final String getAccent() {
@@ -369,7 +367,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         if (Arrays.asList(new String[0]).size() <= 0)
             return null;
 
-        SharedPreferences sharedPreferences = ((Context) MPAppSession.fromActivity(hostActivity()).getRepository().k).getSharedPreferences(p3_2.p, Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = ((Context) MPAppSession.fromActivity(getHostActivity()).getRepository().k).getSharedPreferences(p3_2.p, Context.MODE_PRIVATE);
         String accent = sharedPreferences.getString("store_key_accent", null);
 
         if (accent == null) {

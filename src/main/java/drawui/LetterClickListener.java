@@ -8,7 +8,7 @@ import com.lorvoro.telugu101.R;
 import java.util.Hashtable;
 
 import base.HostActivity;
-import common.ViewStyler;
+import ui.ViewStyler;
 
 /**
  * Handles clicks on the share button and on the previous and next letter buttons.
@@ -34,17 +34,17 @@ public final class LetterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                MPAppSession.fromActivity(fragment.hostActivity()).getSoundPlayer().playClick();
-                fragment.logger.logEvent("share");
+                MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();
+                fragment.eventLogger.logEventName("share");
 
-                View fullView = fragment.hostActivity().findViewById(R.id.share_link_layout);
+                View fullView = fragment.getHostActivity().findViewById(R.id.share_link_layout);
                 ShareHelper shareHelper = new ShareHelper();
-                HostActivity host = fragment.hostActivity();
+                HostActivity host = fragment.getHostActivity();
                 View rootView = (View) firstArg;
                 View shareButton = (View) secondArg;
                 View navBar = rootView.findViewById(R.id.nav_bar);
                 String category = fragment.letterData.category;
-                shareHelper.logger = fragment.logger;
+                shareHelper.logger = fragment.eventLogger;
 
                 // Only one share runs at a time
                 if (!ShareHelper.inProgress) {
@@ -52,7 +52,7 @@ public final class LetterClickListener implements View.OnClickListener {
                     // before the task starts makes repeated taps do nothing.
                     ShareHelper.inProgress = true;
                     shareHelper.category = category;
-                    Hashtable styleCache = ViewStyler.styleCache;
+                    Hashtable styleCache = ViewStyler.cache;
                     // Dims the share button as feedback that sharing has started.
                     shareButton.setAlpha(0.2F);
                     new ShareTask(shareHelper, host, rootView, fullView, navBar, shareButton).execute(new Void[0]);
@@ -64,7 +64,7 @@ public final class LetterClickListener implements View.OnClickListener {
 
         // Every non-zero action lands here and navigates to a neighbouring letter.
         int defaultId = DrawFragment.DEFAULT_ID;
-        fragment.logger.logEvent((String) firstArg);
+        fragment.eventLogger.logEventName((String) firstArg);
 
         // Replaces this screen with a new one for the target letter in the same category.
         DrawFragment.openLetter(fragment, (String) secondArg);

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.EventLogger;
+import l0.EventLogger;
 
 import app.ui.mainmenu.MainMenuFragment;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import lesson.Difficulty;
+import model.Difficulty;
 
 import org.json.JSONObject;
 
@@ -82,11 +82,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         BillingErrorHandler handler = (BillingErrorHandler) target;
         BaseScreen baseScreen = handler.fragment;
         int initCode = LessonsMenuFragment.defaultCode;
-        baseScreen.eventLogger.logEvent("purchase");
+        baseScreen.eventLogger.logEventName("purchase");
 
         LessonsMenuFragment fragment = handler.fragment;
         PurchaseManager purchaseManager = fragment.purchaseManager;
-        Activity activity = fragment.f();
+        Activity activity = fragment.getHostActivity();
         final String sku = (String) payload;
 
         // The new handler keeps the original handler's sku, not the clicked payload SKU. It is
@@ -102,7 +102,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
           // When the client is not connected, the failure is reported and a reconnect is started.
           // Nothing is retried here, so the user has to click again.
           if (!ready) {
-            logger.logEvent("iap2_purchase_billing_0");
+            logger.logEventName("iap2_purchase_billing_0");
             purchaseManager.reportFailure();
             purchaseManager.reconnect();
           } else {
@@ -503,7 +503,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
             // Only failures to launch are reported here. An OK hand-off logs nothing further.
             if (result.responseCode != 0) {
-              logger.logEvent("iap2_launch_0");
+              logger.logEventName("iap2_launch_0");
               purchaseManager.reportFailure();
             }
           }
@@ -514,9 +514,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
       case 1: {
         MainMenuFragment fragment = (MainMenuFragment) target;
         int settingsCase = MainMenuFragment.SETTINGS_CASE;
-        fragment.eventLogger.logEvent("info");
+        fragment.eventLogger.logEventName("info");
 
-        MPAppSession.fromActivity(fragment.f()).getSoundPlayer().playClick();
+        MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();
 
         ((View) payload).showContextMenu();
         return;
@@ -527,7 +527,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
       // highlight refresh runs.
       default: {
         MainMenuFragment fragment = (MainMenuFragment) target;
-        MPAppSession appSession = MPAppSession.fromActivity(fragment.f());
+        MPAppSession appSession = MPAppSession.fromActivity(fragment.getHostActivity());
         appSession.getSoundPlayer().playClick();
 
         p3_2 repo = appSession.getRepository();

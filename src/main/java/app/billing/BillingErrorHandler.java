@@ -12,12 +12,12 @@ public final class BillingErrorHandler {
   }
 
   /**
-   * Nothing happens when fragment.o() is false. Codes 1, 2 and 3 pick the query, network and Play
+   * Nothing happens when fragment.isAdded() is false. Codes 1, 2 and 3 pick the query, network and Play
    * Store failure messages, each tagged with sku. Other non-zero codes show nothing.
    */
   public final void reportError(final int error) {
     LessonsMenuFragment fragment = this.fragment;
-    if (!fragment.o()) {
+    if (!fragment.isAdded()) {
       return;
     }
     if (error == 0) {
@@ -26,19 +26,19 @@ public final class BillingErrorHandler {
     switch (error - 1) {
       case 0:
         fragment.dialog.showMessage(
-                fragment.l().getString(R.string.iap_failure),
+                fragment.getResources().getString(R.string.iap_failure),
                 sku,
                 "iap2_m_query_0");
         break;
       case 1:
         fragment.dialog.showMessage(
-                fragment.l().getString(R.string.iap_network_failure),
+                fragment.getResources().getString(R.string.iap_network_failure),
                 sku,
                 "iap2_m_network_0");
         break;
       case 2:
         fragment.dialog.showMessage(
-                fragment.l().getString(R.string.iap_play_store_failure),
+                fragment.getResources().getString(R.string.iap_play_store_failure),
                 sku,
                 "iap2_m_playstore_0");
         break;

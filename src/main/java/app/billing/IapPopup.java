@@ -20,17 +20,17 @@ import java.util.List;
 import java.util.Map;
 
 import adapters.PackImageAdapter;
-import common.BaseActivity;
+import base.HostActivity;
 import common.PackCatalog;
-import core.AppConfig;
-import core.EventLogger;
+import l0.AnalyticsLogger;
+import l0.EventLogger;
 import images.PackImageSource;
 import popup.BasePopup;
 import popup.PopupClickHandler;
-import ui.UiUtils;
+import ui.ViewStyler;
 
 /**
- * When pack images are enabled, host must be a PacksFragment, because showPackImages casts it.
+ * When pack images are enabled, host must be a LessonsMenuFragment, because showPackImages casts it.
  */
 public final class IapPopup extends BasePopup {
 
@@ -38,19 +38,19 @@ public final class IapPopup extends BasePopup {
     public final EventLogger analytics;
     public final boolean imagesEnabled;
     public View rootView;
-    public final AppConfig config;
-    public final PopupHost host;
+    public final AnalyticsLogger config;
+    public final LessonsMenuFragment host;
     public GridView imageGrid;
     public String currentPackId;
     public TextView messageText;
     public View purchaseButtonContainer;
     public TextView cancelPurchase;
 
-    public IapPopup(BaseActivity context, ViewGroup activityRoot, EventLogger analytics, AppConfig catalog, PopupHost interactions) {
+    public IapPopup(HostActivity context, ViewGroup activityRoot, EventLogger analytics, AnalyticsLogger catalog, LessonsMenuFragment interactions) {
         super(context, activityRoot);
         this.activity = context;
         this.analytics = analytics;
-        this.imagesEnabled = catalog.isPackImagesEnabled();
+        this.imagesEnabled = catalog.isIapPackImgEnabled();
 
         this.config = catalog;
         this.host = interactions;
@@ -90,12 +90,12 @@ public final class IapPopup extends BasePopup {
         popupContainer.setLayoutParams(new FrameLayout.LayoutParams(com.bumptech.glide.e_2.i(context)  * 9 / 10, gridSize + com.bumptech.glide.e_2.g(context) / 2));
         // The existing paint flags are kept and flag 8 is added.
         this.cancelPurchase.setPaintFlags(this.cancelPurchase.getPaintFlags() | 8);
-        UiUtils.styleView(context, popupContainer);
-        UiUtils.styleView(context, this.rootView.findViewById(R.id.purchase_button));
+        ViewStyler.styleBackground(context, popupContainer);
+        ViewStyler.styleBackground(context, this.rootView.findViewById(R.id.purchase_button));
         this.messageText.setTypeface(Typeface.create("serif", Typeface.NORMAL));
-        ((TextView) this.rootView.findViewById(R.id.buy_text)).setTypeface(UiUtils.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
-        UiUtils.applyFont(context, this.cancelPurchase);
-        this.container.addView(this.rootView);
+        ((TextView) this.rootView.findViewById(R.id.buy_text)).setTypeface(ViewStyler.loadTypeface(context, "fonts/SpectralSC-Bold.ttf"));
+        ViewStyler.styleText(context, this.cancelPurchase);
+        this.popupView.addView(this.rootView);
         this.rootView.setOnClickListener(new PopupClickHandler(this, 0));
     }
 
@@ -118,10 +118,10 @@ public final class IapPopup extends BasePopup {
 
     public final void showMessage(String message, String packsResId, String analytics) {
         // The config decides whether the update is posted to the UI thread as PopupTask kind 0.
-        if (this.config.needsUiThread()) {
+        if (this.config.isIapUitTEnabled()) {
             this.activity.runOnUiThread(new PopupTask(this,message,packsResId,analytics,0));
         } else {
-            this.analytics.logEvent(analytics);
+            this.analytics.logEventName(analytics);
             this.messageText.setText(message);
             this.purchaseButtonContainer.setVisibility(View.GONE);
             this.cancelPurchase.setVisibility(View.VISIBLE);
@@ -139,17 +139,17 @@ public final class IapPopup extends BasePopup {
         } else {
             if (!this.imagesEnabled) {
                 this.imageGrid.setVisibility(View.GONE);
-                this.analytics.logEvent("m_ia_pi_0");
+                this.analytics.logEventName("m_ia_pi_0");
             } else {
                 this.imageGrid.setVisibility(View.VISIBLE);
-                this.analytics.logEvent("m_ia_pi_1");
+                this.analytics.logEventName("m_ia_pi_1");
 
                 // When the id is the same as last time, visibility and logging still run, but the
                 // adapter is not rebuilt.
                 if (this.currentPackId != null && this.currentPackId.equals(packsResId)) {
                     return;
                 }
-                 PacksFragment fragment = ((PacksFragment) host);
+                 LessonsMenuFragment fragment = host;
 
                 PackImageSource packMetaData = new PackImageSource(fragment.getHostContext(), fragment.imageCache, packsResId);
                 fragment.getHostActivity();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,9 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsLogger;
+import l0.AnalyticsLogger;
+
+import app.cache.keys.ObjectKey;
 
 import com.lorvoro.mozhi101.draw.DrawActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -29,12 +32,13 @@ import purchase.PurchaseManager;
 
 import screen.BaseScreen;
 
-import style.ViewStyler;
+import ui.ViewStyler;
 
 import toolbar.ToolbarHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -52,6 +56,7 @@ public class LessonsMenuFragment extends BaseScreen implements
   public PurchaseManager purchaseManager;
   public AnalyticsLogger analytics;
   public LessonAdapter adapter;
+  public final HashMap<ObjectKey, Bitmap> imageCache = new HashMap<>();
 
   static {
     defaultCode = 0;
@@ -59,10 +64,10 @@ public class LessonsMenuFragment extends BaseScreen implements
 
   /**
    * A showing purchase popup is dismissed and the method returns false. Otherwise it returns true.
-   * This requires `dialog`, which is only created in v().
+   * This requires `dialog`, which is only created in onCreateView().
    */
   @Override
-  public final boolean onBackPressed() {
+  public final boolean canGoBack() {
     PopupWindow pw = dialog.popupWindow;
     if (pw.isShowing()) {
       pw.dismiss();
@@ -72,12 +77,12 @@ public class LessonsMenuFragment extends BaseScreen implements
   }
 
   public final void startDraw(String category, String letter) {
-    MPAppSession.fromActivity(f()).getSoundPlayer().playClick();
+    MPAppSession.fromActivity(getHostActivity()).getSoundPlayer().playClick();
 
-    final Intent intent = new Intent(f(), DrawActivity.class);
+    final Intent intent = new Intent(getHostActivity(), DrawActivity.class);
     intent.putExtra("category", category);
     intent.putExtra("letter", letter);
-    Q(intent);
+    launchIntent(intent);
   }
 
   /**
@@ -86,20 +91,20 @@ public class LessonsMenuFragment extends BaseScreen implements
    */
   public final void refreshLessons() {
     adapter.purchasedSkus = this.purchaseManager.getOwnedSkus();
-    adapter.a.a();
+    adapter.notifyDataSetChanged();
   }
 
   @Override
-  public final void u(Bundle savedInstanceState) {
-    setupScreen(savedInstanceState, "lessons_menu");
+  public final void onCreate(Bundle savedInstanceState) {
+    trackScreen(savedInstanceState, "lessons_menu");
 
-    MPAppSession appSession = MPAppSession.fromActivity(f());
+    MPAppSession appSession = MPAppSession.fromActivity(getHostActivity());
 
     repository = appSession.getSessionRepository();
-    purchaseManager = appSession.getPurchaseManager();
+    purchaseManager = appSession.getWordManager();
     analytics = appSession.getDataHelper();
 
-    lessons = repository.v(h());
+    lessons = repository.v(getHostContext());
 
     // compare the stored purchased SKUs with the ones currently owned
     Context context = (Context) appSession.getRepository().k;
@@ -115,69 +120,68 @@ public class LessonsMenuFragment extends BaseScreen implements
     // An empty stored set always passes containsAll, which logs "iap2_skus_1". "iap2_skus_0" means
     // a stored SKU is no longer owned. Only an event is logged; nothing is changed.
     if (purchaseManager.getOwnedSkus().containsAll(purchased)) {
-      this.eventLogger.logEvent("iap2_skus_1");
+      this.eventLogger.logEventName("iap2_skus_1");
     } else {
-      this.eventLogger.logEvent("iap2_skus_0");
+      this.eventLogger.logEventName("iap2_skus_0");
     }
   }
 
   @Override
-  public final View v(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
     final ViewGroup fragmentView = (ViewGroup) inflater.inflate(
             R.layout.fragment_lessons_menu,
             container,
             false);
 
-    // The grid uses 5 columns when hasDefaultGrid is true. Otherwise it reads numColumns from
+    // The grid uses 5 columns when isFvCoLeMeEnabled is true. Otherwise it reads numColumns from
     // R.style.gridview, falling back to 5.
-    boolean hasDefaultGrid = this.analytics.hasDefaultGrid();
+    boolean hasDefaultGrid = this.analytics.isFvCoLeMeEnabled();
     int columns = 5;
     if (!hasDefaultGrid) {
-      final TypedArray ta = h().obtainStyledAttributes(
+      final TypedArray ta = getHostContext().obtainStyledAttributes(
               R.style.gridview,
               new int[]{android.R.attr.numColumns});
       columns = ta.getInt(0, 5);
     }
 
-    adapter = new LessonAdapter(f(), lessons, this);
+    adapter = new LessonAdapter(getHostActivity(), lessons, this);
     adapter.purchasedSkus = this.purchaseManager.getOwnedSkus();
 
     final RecyclerView recyclerView = fragmentView.findViewById(R.id.lessons_recycler_view);
-    f();
-    GridLayoutManager layoutManager = new GridLayoutManager(columns);
+    GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), columns);
     // The span lookup gets the same column count as the layout manager so the spans fit the grid.
     final PackSpanSizeLookup spanSizeLookup = new PackSpanSizeLookup(this, columns);
-    layoutManager.J = spanSizeLookup;
+    layoutManager.setSpanSizeLookup(spanSizeLookup);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
 
     // add spacing to listview
-    Context context = h();
-    recyclerView.h(new LessonItemDecoration(context));
+    Context context = getHostContext();
+    recyclerView.addItemDecoration(new LessonItemDecoration(context));
 
     LinearLayout backButtonView = fragmentView.findViewById(R.id.back_button_view);
-    ViewStyler.styleLayout(backButtonView);
+    ViewStyler.styleButton(backButtonView);
     backButtonView.setOnClickListener(new PopupClickListener(1, this));
 
     ImageView backButtonImage = fragmentView.findViewById(R.id.back_button_image_view);
 
-    dialog = new IapPopup(f(), fragmentView, this.eventLogger, this.analytics, this);
+    dialog = new IapPopup(getHostActivity(), fragmentView, this.eventLogger, this.analytics, this);
 
     return fragmentView;
   }
 
   @Override
-  public final void y() {
-    // The purchase manager calls back into this fragment only between z(), which sets the
-    // listener, and y(), which clears it.
+  public final void onPause() {
+    // The purchase manager calls back into this fragment only between onResume(), which sets the
+    // listener, and onPause(), which clears it.
     purchaseManager.listener = null;
-    L = true;
+    super.onPause();
   }
 
   @Override
-  public final void z() {
+  public final void onResume() {
     purchaseManager.listener = this;
-    super.z();
+    super.onResume();
   }
 }

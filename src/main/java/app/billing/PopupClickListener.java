@@ -7,7 +7,7 @@ import com.lorvoro.mozhi101.shared.MPAppSession;
 import pages.InfoFragment;
 
 /**
- * The target type depends on kind: 0 is an IapPopup, 1 is a PacksFragment, and anything else is an
+ * The target type depends on kind: 0 is an IapPopup, 1 is a LessonsMenuFragment, and anything else is an
  * InfoFragment. A target that does not match its kind throws ClassCastException on click.
  */
 public final class PopupClickListener implements View.OnClickListener {
@@ -22,16 +22,16 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 IapPopup popup = (IapPopup) target;
-                popup.analytics.logEvent("iap2_popup_dismiss");
+                popup.analytics.logEventName("iap2_popup_dismiss");
                 popup.popupWindow.dismiss();
                 return;
             }
             case 1: {
-                PacksFragment fragment = (PacksFragment) target;
+                LessonsMenuFragment fragment = (LessonsMenuFragment) target;
 
                 // The sound plays and the event is logged before finish() is called.
                 MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();
-                fragment.eventLogger.logEvent("back");
+                fragment.eventLogger.logEventName("back");
                 fragment.getHostActivity().finish();
                 return;
             }
@@ -39,7 +39,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 InfoFragment fragment = (InfoFragment) target;
 
                 MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();
-                fragment.eventLogger.logEvent("close");
+                fragment.eventLogger.logEventName("close");
                 fragment.getHostActivity().finish();
                 return;
             }

@@ -45,7 +45,7 @@ public final class PopupTask implements Runnable {
                 String message = (String)arg1;
                 String packsResId = (String)arg2;
                 String analytics = (String)arg3;
-                popup.analytics.logEvent(analytics);
+                popup.analytics.logEventName(analytics);
                 popup.messageText.setText(message);
                 popup.purchaseButtonContainer.setVisibility(View.GONE);
                 popup.cancelPurchase.setVisibility(View.VISIBLE);

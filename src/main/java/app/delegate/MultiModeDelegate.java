@@ -94,7 +94,7 @@ import y0.w_2;
 
 import l0.AnalyticsLogger;
 import l0.EventLogger;
-import o0.HostActivity;
+import base.HostActivity;
 
 /**
  * mode fixes what delegate holds, and each method casts delegate to the type it needs. Calling a

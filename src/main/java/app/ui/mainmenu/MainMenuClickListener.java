@@ -25,7 +25,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainMenuFragment fragment = this.fragment;
         switch (action) {
             case MainMenuFragment.SETTINGS_CASE: {
-                fragment.analyticsLogger.logEvent("settings");
+                fragment.eventLogger.logEventName("settings");
                 // The click sound plays before the launch, so it is heard even as the screen
                 // changes.
                 MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();
@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         name = "easy";
                     }
                 }
-                fragment.analyticsLogger.logEventWithParams("play", c_2.n("difficulty", name));
+                fragment.eventLogger.logEventWithParams("play", c_2.n("difficulty", name));
                 fragment.launchIntent(new Intent(fragment.getHostActivity(), LessonsMenuActivity.class));
                 break;
             }

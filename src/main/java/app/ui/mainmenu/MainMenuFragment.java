@@ -18,13 +18,13 @@ import app.billing.ActionClickListener;
 
 import app.delegate.MultiModeDelegate;
 
-import ui.TouchHighlightListener;
+import common.PressEffectListener;
 
 import ui.ViewStyler;
 
 import model.Difficulty;
 
-import screens.BaseScreen;
+import screen.BaseScreen;
 
 /**
  * Main menu screen with three difficulty options, a play button, a settings button and an info
@@ -103,22 +103,22 @@ public class MainMenuFragment extends BaseScreen {
         // Unknown ids return false, leaving the item unhandled.
         switch (item.getItemId()) {
             case R.id.website_menu_item: {
-                this.analyticsLogger.logEvent("website");
+                this.eventLogger.logEventName("website");
                 url = "https://publisher.example/telugu";
                 break;
             }
             case R.id.facebook_menu_item: {
-                this.analyticsLogger.logEvent("facebook");
+                this.eventLogger.logEventName("facebook");
                 url = "https://facebook.com/examplepage";
                 break;
             }
             case R.id.send_menu_item: {
-                this.analyticsLogger.logEvent("feedback");
+                this.eventLogger.logEventName("feedback");
                 url = "https://publisher.example/telugu/android/contact";
                 break;
             }
             case R.id.invite_friend_menu_item: {
-                this.analyticsLogger.logEvent("invite");
+                this.eventLogger.logEventName("invite");
                 // Any failure while building or launching the share chooser is swallowed, and the
                 // item still counts as handled.
                 try {
@@ -132,7 +132,7 @@ public class MainMenuFragment extends BaseScreen {
                 return true;
             }
             case R.id.more_languages_menu_item: {
-                this.analyticsLogger.logEvent("more_lang");
+                this.eventLogger.logEventName("more_lang");
                 url = "https://publisher.example/apps?la=telugu&pf=a";
                 break;
             }
@@ -161,12 +161,12 @@ public class MainMenuFragment extends BaseScreen {
         this.normalLayout = fragmentView.findViewById(R.id.normal_layout);
         this.freestyleLayout = fragmentView.findViewById(R.id.freestyle_layout);
         View playButtonLayout = fragmentView.findViewById(R.id.play_button_bg_layout);
-        ViewStyler.styleButtonBackground(getHostActivity(), playButtonLayout);
+        ViewStyler.styleBackground(getHostActivity(), playButtonLayout);
         ((TextView) fragmentView.findViewById(R.id.play_button_text)).setTypeface(ViewStyler.loadTypeface(getHostActivity(), "fonts/SpectralSC-Bold.ttf"));
         View playButton = fragmentView.findViewById(R.id.play_layout);
         // Action 1 takes the play path, as would any value other than SETTINGS_CASE.
         playButton.setOnClickListener(new MainMenuClickListener(this, 1));
-        playButton.setOnTouchListener(new TouchHighlightListener(playButton));
+        playButton.setOnTouchListener(new PressEffectListener(playButton));
         View settingsView = fragmentView.findViewById(R.id.settingsView);
         settingsView.setAlpha(0.7f);
         settingsView.setOnClickListener(new MainMenuClickListener(this, SETTINGS_CASE));

@@ -10,9 +10,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
 
 import com.lorvoro.mozhi101.services.AlarmReceiver;
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -26,14 +24,13 @@ import app.delegate.MultiModeDelegate;
 
 import app.ui.mainmenu.MainMenuFragment;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Locale;
 
-import session.ActivityBinder;
-import session.DataHelper;
-import session.EventLogger;
+
+import l0.AnalyticsLogger;
+import l0.EventLogger;
 
 import base.HostActivity;
 
@@ -60,50 +57,47 @@ public class MainActivity extends HostActivity {
 
         ((MPAppSession) presenter.l).initialize();
         presenter.n();
-        ((MultiModeDelegate) ((MPAppSession) presenter.l).getDataHelper()).load();
+        ((MultiModeDelegate) ((MPAppSession) presenter.l).getDataHelper()).fetchRemoteConfig();
 
         // The logger gets the data helper before the launch event is logged, so keep this ahead of
         // logEvent.
-        EventLogger logger = ((MPAppSession) presenter.l).getEventLogger();
-        DataHelper dataHelper = ((MPAppSession) presenter.l).getDataHelper();
-        ((MultiModeDelegate) logger).attachDataHelper(dataHelper);
+        EventLogger logger = ((MPAppSession) presenter.l).getPreferences();
+        AnalyticsLogger dataHelper = ((MPAppSession) presenter.l).getDataHelper();
+        ((MultiModeDelegate) logger).updateConsentState(dataHelper);
 
         // Layout direction 1 means right-to-left, so a right-to-left default locale logs "y" and
         // every other locale logs "n".
         String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
-        EventLogger launchLogger = ((MPAppSession) presenter.l).getEventLogger();
+        EventLogger launchLogger = ((MPAppSession) presenter.l).getPreferences();
         HashMap params = com.bumptech.glide.c_2.n("rtl", rtlFlag);
         MultiModeDelegate launchDelegate = (MultiModeDelegate) launchLogger;
-        launchDelegate.logEvent("m_launch", params);
+        launchDelegate.logEventWithParams("m_launch", params);
         // This event is logged on top of m_launch, so a notification launch records both events.
         if (launchedFromNotification) {
             launchDelegate.logEventName("m_notif_l");
         }
 
-        ActivityBinder binder = ((MPAppSession) presenter.l).getActivityBinder();
+        androidx.fragment.app.e_2 binder = ((MPAppSession) presenter.l).getContentManager();
         Activity activity = (Activity) presenter.k;
-        ((androidx.fragment.app.e_2) binder).f(activity);
+        binder.f(activity);
 
         // Pop the whole back stack before showing the main menu
         FragmentManager fragmentManager = getSupportFragmentManager();
         Hashtable cache = ViewStyler.cache;
-        ArrayList backStack = fragmentManager.mBackStack;
-        // A null or empty back stack skips the pop. Only a non-empty stack reads its first record.
-        if ((backStack != null ? backStack.size() : 0) > 0) {
-            int firstId = ((BackStackRecord) fragmentManager.mBackStack.get(0)).mIndex;
+        // An empty back stack skips the pop. Only a non-empty stack reads its first record.
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            int firstId = fragmentManager.getBackStackEntryAt(0).getId();
             // A negative index on the first record is rejected with an exception instead of being
             // queued.
             if (firstId < 0) {
                 throw new IllegalArgumentException(androidx.activity.c_2.e("Bad id: ", firstId));
             }
-            fragmentManager.enqueueAction(new j0_2(fragmentManager, firstId), false);
+            fragmentManager.popBackStack(firstId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         fragmentManager = getSupportFragmentManager();
         // The main menu is added here whether or not the activity is being restored.
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.doAddOp(R.id.main_activity_layout, new MainMenuFragment(), null, 1);
-        transaction.commitInternal(false);
+        fragmentManager.beginTransaction().add(R.id.main_activity_layout, new MainMenuFragment(), null).commit();
     }
 
     @Override
@@ -114,17 +108,17 @@ public class MainActivity extends HostActivity {
         p3_2 presenter = this.mainPresenter;
         MPAppSession session = (MPAppSession) presenter.l;
         Context context = (Activity) presenter.k;
-        DataHelper dataHelper = session.getDataHelper();
-        EventLogger logger = session.getEventLogger();
+        AnalyticsLogger dataHelper = session.getDataHelper();
+        EventLogger logger = session.getPreferences();
 
         // 1989 is the id AlarmReceiver posts the reminder under, so both numbers must stay equal
         // for this cancel to remove it.
-        if (dataHelper.shouldClearNotification()) {
+        if (dataHelper.isNotifCosEnabled()) {
             logger.logEventName("l_notif_c");
             ((NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1989);
         }
 
-        if (dataHelper.shouldScheduleReminder()) {
+        if (dataHelper.isNotifEnabled()) {
             logger.logEventName("l_notif_s");
             Context applicationContext = context.getApplicationContext();
             // Every schedule reuses request code 1995 for the same receiver intent, so
@@ -134,7 +128,7 @@ public class MainActivity extends HostActivity {
                     new Intent(applicationContext, AlarmReceiver.class), 301989888);
             // The delay is converted from days to milliseconds on the elapsedRealtime clock, for
             // example 3 days gives 259,200,000 ms. The 24L keeps the product in long arithmetic.
-            long days = session.getDataHelper().getReminderDelayDays();
+            long days = session.getDataHelper().getInactiveNotifDays();
             ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE))
                     .set(2, SystemClock.elapsedRealtime() + days * 24L * 60L * 60L * 1000L, broadcast);
         }

@@ -4,7 +4,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -18,7 +17,7 @@ import base.HostActivity;
 
 import app.delegate.MultiModeDelegate;
 
-import session.EventLogger;
+import l0.EventLogger;
 
 import screen.BaseScreen;
 
@@ -54,17 +53,15 @@ public class DrawActivity extends HostActivity {
             fragment.setArguments(bundle);
 
             FragmentManager manager = this.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(R.id.draw_activity_layout, fragment, (String) null, 1);
-            transaction.commitInternal(false);
+            manager.beginTransaction().add(R.id.draw_activity_layout, fragment, (String) null).commit();
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int defaultValue = MPAppSession.defaultValue;
+        int defaultValue = MPAppSession.DEFAULT_ID;
 
-        EventLogger eventLogger = ((MPAppSession) getApplication()).getEventLogger();
+        EventLogger eventLogger = ((MPAppSession) getApplication()).getPreferences();
 
         // Only request code 1952 is logged. Other codes are ignored.
         if (requestCode == 1952) {

@@ -3,7 +3,6 @@ package com.lorvoro.mozhi101.lessonsmenu;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorvoro.telugu101.R;
@@ -41,9 +40,7 @@ public class LessonsMenuActivity extends HostActivity {
             lessonsFragment = new LessonsMenuFragment();
 
             FragmentManager manager = this.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(R.id.lessons_activity_layout, lessonsFragment, (String) null, 1);
-            transaction.commitInternal(false);
+            manager.beginTransaction().add(R.id.lessons_activity_layout, lessonsFragment, (String) null).commit();
         }
     }
 

@@ -20,6 +20,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import androidx.activity.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.lorvoro.mozhi101.MainActivity;
 import com.lorvoro.telugu101.R;
@@ -28,7 +29,6 @@ import com.google.android.gms.internal.measurement.q3_2;
 import compat.ExtrasLock;
 import compat.NotificationManagerHelper;
 import compat.NotifyRequest;
-import compat.PermissionHelper;
 import compat.SideChannelQueue;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // From API 33 onward, posting needs the runtime notification permission. Without it the
         // alarm is dropped silently.
-        if (sdkInt < 33 || PermissionHelper.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+        if (sdkInt < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             // Channels exist from API 26. Re-creating a channel with the same id is allowed, so
             // this runs on every alarm.
             if (sdkInt >= 26) {

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import com.lorvoro.telugu101.R;
 
 import base.HostActivity;
-import common.ViewStyler;
+import ui.ViewStyler;
 import prefs.SettingsFragment;
-import screens.BaseScreen;
+import screen.BaseScreen;
 
 public class SettingsActivity extends HostActivity {
 
@@ -26,10 +26,8 @@ public class SettingsActivity extends HostActivity {
         if (savedInstanceState == null) {
             settingsFragment = new SettingsFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.f(R.id.settings_activity_layout, settingsFragment,
-                    null, 1);
-            fragmentTransaction.d(false);
+            fragmentManager.beginTransaction().add(R.id.settings_activity_layout, settingsFragment,
+                    null).commit();
         }
     }
 
@@ -37,8 +35,8 @@ public class SettingsActivity extends HostActivity {
     public final void onBackPressed() {
         // The active screen can veto Back, for example to close its own popup first. With no
         // active screen, the default Back handling runs.
-        BaseScreen baseScreen = ViewStyler.findActiveScreen(getSupportFragmentManager());
-        if (baseScreen != null && !baseScreen.allowBackPressed())
+        BaseScreen baseScreen = ViewStyler.getCurrentScreen(getSupportFragmentManager());
+        if (baseScreen != null && !baseScreen.canGoBack())
             return;
 
         super.onBackPressed();

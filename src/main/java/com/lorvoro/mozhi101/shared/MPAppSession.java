@@ -4,16 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.fragment.app.e_2;
-
 import com.google.android.gms.internal.measurement.p3_2;
 
-import billing.PurchaseManager;
+import purchase.PurchaseManager;
 import common.SoundPlayer;
-import core.ContentManager;
-import core.DataHelper;
-import core.EventLogger;
-import services.AppServices;
+import androidx.fragment.app.e_2;
+import l0.AnalyticsLogger;
+import l0.EventLogger;
+import app.delegate.MultiModeDelegate;
 import storage.FileHelper;
 
 /**
@@ -23,10 +21,10 @@ import storage.FileHelper;
 public class MPAppSession extends Application {
     public static final int DEFAULT_ID = 0;
     public FileHelper fileHelper;
-    public AppServices dataHelper;
+    public MultiModeDelegate dataHelper;
     public p3_2 repository;
     public e_2 contentManager;
-    public AppServices preferences;
+    public MultiModeDelegate preferences;
     public PurchaseManager wordManager;
     public SoundPlayer soundPlayer;
 
@@ -39,6 +37,15 @@ public class MPAppSession extends Application {
      */
     public static MPAppSession fromActivity(Activity activity) {
         return (MPAppSession) activity.getApplication();
+    }
+
+    /**
+     * Loads the letter catalog once, so the screens find it in memory.
+     */
+    public final void initialize() {
+        if (p3_2.n_2 == null) {
+            getRepository().E(getApplicationContext());
+        }
     }
 
     public final SoundPlayer getSoundPlayer() {
@@ -60,12 +67,12 @@ public class MPAppSession extends Application {
     }
 
 
-    public final DataHelper getDataHelper() {
+    public final AnalyticsLogger getDataHelper() {
         if (dataHelper == null) {
             getFileHelper();
             // Built from the preferences object, so asking for the data helper first also creates
             // preferences.
-            dataHelper = new AppServices(3, getPreferences());
+            dataHelper = new MultiModeDelegate(3, getPreferences());
         }
         return dataHelper;
     }
@@ -81,12 +88,12 @@ public class MPAppSession extends Application {
     public final EventLogger getPreferences() {
         if (preferences == null) {
             getFileHelper();
-            preferences = new AppServices(getApplicationContext());
+            preferences = new MultiModeDelegate(getApplicationContext());
         }
         return preferences;
     }
 
-    public final ContentManager getContentManager() {
+    public final e_2 getContentManager() {
         if (contentManager == null) {
             getFileHelper();
             contentManager = new e_2(getApplicationContext(), getDataHelper(), getPreferences());
@@ -102,7 +109,7 @@ public class MPAppSession extends Application {
         if (sessionRepository == null) {
             Context ctx = getApplicationContext();
             EventLogger preferences = getPreferences();
-            DataHelper dataHelper = getDataHelper();
+            AnalyticsLogger dataHelper = getDataHelper();
             sessionRepository = new p3_2(ctx, dataHelper, preferences);
         }
 

@@ -1,0 +1,7 @@
+package lesson;
+
+/**
+ * The store side of a LessonKey. LessonKey only holds a reference to it.
+ */
+public final class LessonStore {
+}

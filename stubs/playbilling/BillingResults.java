@@ -1,0 +1,13 @@
+// Stand-in for Play Billing's table of fixed results (renamed in the first commit).
+package playbilling;
+
+public final class BillingResults {
+    public static final BillingResult OK = new BillingResult(0, "");
+    public static final BillingResult SERVICE_DISCONNECTED = new BillingResult(-1, "Service connection is disconnected.");
+    public static final BillingResult TIMEOUT = new BillingResult(-3, "Timeout communicating with service.");
+    public static final BillingResult SUBSCRIPTIONS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support subscriptions.");
+    public static final BillingResult EXTRA_PARAMS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support extra params.");
+    public static final BillingResult MULTI_ITEM_NOT_SUPPORTED = new BillingResult(-2, "Client does not support multi-item purchases.");
+    public static final BillingResult OFFER_TOKEN_NOT_SUPPORTED = new BillingResult(-2, "Client does not support offer id token.");
+    public static final BillingResult PRODUCT_DETAILS_NOT_SUPPORTED = new BillingResult(-2, "Client does not support ProductDetails.");
+}
