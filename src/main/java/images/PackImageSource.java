@@ -7,8 +7,6 @@ import android.util.Log;
 
 import com.google.android.gms.internal.measurement.p3_2;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -16,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cache.keys.ObjectKey;
+import ui.ViewStyler;
 
 /**
  * The placeholder images of a pack (a letter category): `small_<category>_<n>.png` in the assets,
@@ -54,11 +53,10 @@ public final class PackImageSource {
         ObjectKey key = new ObjectKey(name);
         Bitmap bitmap = cache.get(key);
         if (bitmap == null) {
-            try (InputStream in = context.getAssets().open(name)) {
-                bitmap = BitmapFactory.decodeStream(in);
+            byte[] bytes = ViewStyler.readAsset(context, name);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bitmap != null) {
                 cache.put(key, bitmap);
-            } catch (IOException e) {
-                Log.w("PackImageSource", "No placeholder " + name, e);
             }
         }
         return bitmap;

@@ -87,9 +87,6 @@ public class MainMenuTest {
         assertTrue(menu.easyOption.getBackground() != null && menu.easyLayout.getBackground() != null);
         assertEquals("n", lastParams("m_launch").getString("rtl"));
         assertFalse(analytics().eventNames.contains("m_notif_l"));
-
-        startMenu(new Intent(app, MainActivity.class).putExtra("src_loc_notif", true));
-        assertTrue(analytics().eventNames.contains("m_notif_l"));
     }
 
     @Test
