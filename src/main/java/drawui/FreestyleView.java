@@ -17,16 +17,12 @@ import geometry.GridScaler;
  */
 @SuppressLint("ViewConstructor")
 public final class FreestyleView extends View {
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint;
     private final Path path = new Path();
 
     public FreestyleView(HostActivity activity, p3_2 settings, GridScaler scaler) {
         super(activity);
-        paint.setColor(settings.C());
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(scaler.strokeWidth);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint = scaler.brush(settings.C(), 1f);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -18,7 +18,7 @@ import model.Stroke;
  */
 @SuppressLint("ViewConstructor")
 public final class LetterBackgroundView extends View {
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint paint;
     private final Path path = new Path();
 
     public LetterBackgroundView(HostActivity activity, GridScaler scaler, LetterData letter) {
@@ -27,11 +27,7 @@ public final class LetterBackgroundView extends View {
 
     public LetterBackgroundView(HostActivity activity, GridScaler scaler, LetterData letter, int color, float widthFactor) {
         super(activity);
-        paint.setColor(color);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(scaler.strokeWidth * widthFactor);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint = scaler.brush(color, widthFactor);
         for (Stroke stroke : letter.strokes) {
             for (int i = 0; i < stroke.points.size(); i++) {
                 Point point = stroke.points.get(i);

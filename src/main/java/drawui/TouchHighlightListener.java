@@ -23,7 +23,7 @@ import model.Point;
  */
 @SuppressLint("ViewConstructor")
 public final class TouchHighlightListener extends View {
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint;
     public boolean active;
 
     private final DrawController controller;
@@ -40,11 +40,7 @@ public final class TouchHighlightListener extends View {
         this.controller = controller;
         this.scaler = scaler;
         this.letter = letter;
-        paint.setColor(MPAppSession.fromActivity(activity).getRepository().C());
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(scaler.strokeWidth);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeJoin(Paint.Join.ROUND);
+        this.paint = scaler.brush(MPAppSession.fromActivity(activity).getRepository().C(), 1f);
     }
 
     @Override

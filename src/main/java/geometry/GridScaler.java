@@ -1,5 +1,7 @@
 package geometry;
 
+import android.graphics.Paint;
+
 import model.Point;
 import model.TraceWidth;
 
@@ -14,6 +16,19 @@ public final class GridScaler {
     public GridScaler(int size, TraceWidth traceWidth) {
         this.size = size;
         this.strokeWidth = size * (traceWidth == TraceWidth.SMALL ? 5 : 8) / 100f;
+    }
+
+    /**
+     * A round-ended stroke paint in the colour, widthFactor times the brush width.
+     */
+    public final Paint brush(int color, float widthFactor) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth * widthFactor);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        return paint;
     }
 
     public final float scaleX(Point point) {
