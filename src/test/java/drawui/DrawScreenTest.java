@@ -31,7 +31,6 @@ import com.lorvoro.telugu101.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -61,14 +60,6 @@ public class DrawScreenTest {
         app = RuntimeEnvironment.getApplication();
         com.bumptech.glide.e_2.j(app);
         ShareHelper.inProgress = false;
-    }
-
-    private void flags(String... keyValues) {
-        Map<String, String> values = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            values.put(keyValues[i], keyValues[i + 1]);
-        }
-        s3.c_2.b().activate(values);
     }
 
     private SharedPreferences prefs() {
@@ -121,7 +112,7 @@ public class DrawScreenTest {
     @Test
     public void tracingEveryPointCompletesTheLetter() {
         p3_2.n_2 = null;
-        flags("noti_perm_enabled", "true");
+        s3.c_2.b().activate(Map.of("noti_perm_enabled", "true"));
         DrawActivity activity = start("vowels", "1");
         DrawController state = screen(activity).drawState;
         assertTrue(events().contains("cat_nu_2"));
@@ -150,7 +141,7 @@ public class DrawScreenTest {
     @Test
     public void completionFollowsTheSettingsAndTheGrantedPermission() {
         prefs().edit().putString("store_key_rep_pro", "No").putString("store_key_comp_sound", "No").commit();
-        flags("noti_perm_enabled", "true");
+        s3.c_2.b().activate(Map.of("noti_perm_enabled", "true"));
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         DrawActivity activity = start("vowels", "2");
         traceAll(screen(activity).drawState);
@@ -300,15 +291,15 @@ public class DrawScreenTest {
         assertFalse(ShareHelper.inProgress);
         assertEquals(View.GONE, activity.findViewById(R.id.share_link_text_view).getVisibility());
 
-        flags("draw_ss_disabled", "true");
+        s3.c_2.b().activate(Map.of("draw_ss_disabled", "true"));
         assertEquals(View.INVISIBLE, start("vowels", "1").findViewById(R.id.share_button_view).getVisibility());
     }
 
     @Test
     public void screenshotsAreBlockedOnlyWhenTheFlagIsOn() {
-        flags("draw_screenshot_disabled", "true");
+        s3.c_2.b().activate(Map.of("draw_screenshot_disabled", "true"));
         assertTrue((start("vowels", "1").getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        flags("draw_screenshot_disabled", "false");
+        s3.c_2.b().activate(Map.of("draw_screenshot_disabled", "false"));
         assertEquals(0, start("vowels", "1").getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
     }
 

@@ -20,7 +20,6 @@ import com.lorvoro.mozhi101.lessonsmenu.LessonsMenuActivity;
 import com.lorvoro.telugu101.R;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,13 +39,9 @@ public class LessonsMenuTest {
     private LessonsMenuActivity activity;
 
     /** Starts the lessons screen with these remote flags, once the store has answered. */
-    private LessonsMenuFragment start(String... flags) {
+    private LessonsMenuFragment start(Map<String, String> flags) {
         com.bumptech.glide.e_2.j(app);
-        Map<String, String> values = new HashMap<>();
-        for (int i = 0; i < flags.length; i += 2) {
-            values.put(flags[i], flags[i + 1]);
-        }
-        s3.c_2.b().activate(values);
+        s3.c_2.b().activate(flags);
         activity = Robolectric.buildActivity(LessonsMenuActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.lessonsFragment;
@@ -67,7 +62,7 @@ public class LessonsMenuTest {
 
     @Test
     public void gridShowsEachCategoryWithItsLettersAndLocks() {
-        start();
+        start(Map.of());
         RecyclerView grid = activity.findViewById(R.id.lessons_recycler_view);
         GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
         assertEquals(8, grid.getAdapter().getItemCount());
@@ -89,7 +84,7 @@ public class LessonsMenuTest {
 
     @Test
     public void tappingAnOpenLetterOpensTheDrawScreen() {
-        start();
+        start(Map.of());
         cell(5).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrawActivity.class.getName(), intent.getComponent().getClassName());
@@ -99,7 +94,7 @@ public class LessonsMenuTest {
 
     @Test
     public void lockedLetterOffersItsPackAndTheUnpaidPurchaseFails() {
-        LessonsMenuFragment fragment = start("a_iap_pack_img", "true");
+        LessonsMenuFragment fragment = start(Map.of("a_iap_pack_img", "true"));
         IapPopup popup = fragment.dialog;
         assertEquals(app.getString(R.string.loading), popup.messageText.getText().toString());
         cell(6).performClick();
@@ -125,7 +120,7 @@ public class LessonsMenuTest {
     @Test
     public void skuMarkedOwnedUnlocksItsCategory() {
         BillingClient.markOwned(app, "consonants_pack");
-        start();
+        start(Map.of());
         assertFalse(locked(6) || locked(7));
         assertEquals("consonants_pack", app.getSharedPreferences(
                 com.google.android.gms.internal.measurement.p3_2.p, 0).getString("store_key_purchased_skus", null));
@@ -137,14 +132,14 @@ public class LessonsMenuTest {
     public void storedSkuThatIsNotOwnedLogsSkus0() {
         app.getSharedPreferences(com.google.android.gms.internal.measurement.p3_2.p, 0).edit()
                 .putString("store_key_purchased_skus", "consonants_pack").commit();
-        start();
+        start(Map.of());
         assertTrue(events().contains("iap2_skus_0"));
         assertTrue(locked(6));
     }
 
     @Test
     public void backClosesThePopupBeforeLeaving() {
-        start();
+        start(Map.of());
         cell(6).performClick();
         activity.onBackPressed();
         assertFalse(activity.lessonsFragment.dialog.popupWindow.isShowing());
@@ -155,17 +150,17 @@ public class LessonsMenuTest {
 
     @Test
     public void columnsAreFiveWithTheFlagElseTheGridStyle() {
-        start("a_fv_co_le_me", "true");
+        start(Map.of("a_fv_co_le_me", "true"));
         RecyclerView grid = activity.findViewById(R.id.lessons_recycler_view);
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        start("a_fv_co_le_me", "false");
+        start(Map.of("a_fv_co_le_me", "false"));
         grid = activity.findViewById(R.id.lessons_recycler_view);
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
     }
 
     @Test
     public void sixteenImagesAreSplitAmongThePacksOfTheFirstGroup() {
-        IapPopup popup = start("a_iap_pack_img", "true").dialog;
+        IapPopup popup = start(Map.of("a_iap_pack_img", "true")).dialog;
         Map<ObjectKey, ?> cache = activity.lessonsFragment.imageCache;
         popup.showPackImages("vowels");
         assertEquals(16, popup.imageGrid.getAdapter().getCount());

@@ -22,7 +22,6 @@ import com.lorvoro.mozhi101.settings.SettingsActivity;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.lorvoro.telugu101.R;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
@@ -45,14 +44,6 @@ public class MainMenuTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         com.bumptech.glide.e_2.j(app);
-    }
-
-    private void activate(String... keyValues) {
-        Map<String, String> values = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            values.put(keyValues[i], keyValues[i + 1]);
-        }
-        s3.c_2.b().activate(values);
     }
 
     private MainMenuFragment startMenu(Intent intent) {
@@ -129,7 +120,7 @@ public class MainMenuTest {
         settings.onBackPressed();
         assertTrue(settings.isFinishing());
 
-        activate("set_comp_sound_setting_enabled", "true");
+        s3.c_2.b().activate(Map.of("set_comp_sound_setting_enabled", "true"));
         CheckBox completion = Robolectric.buildActivity(SettingsActivity.class).setup().get().settingsFragment.completionSound;
         assertEquals(View.VISIBLE, completion.getVisibility());
         completion.performClick();
@@ -154,14 +145,14 @@ public class MainMenuTest {
         assertEquals(app.getString(R.string.share_body), share.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(menu.onContextItemSelected(new RoboMenuItem(R.id.main_activity_layout)));
 
-        activate("info_disabled", "true");
+        s3.c_2.b().activate(Map.of("info_disabled", "true"));
         assertEquals(View.INVISIBLE, startMenu(new Intent(app, MainActivity.class)).getView().findViewById(R.id.infoView).getVisibility());
     }
 
     @Test
     public void launchAppliesTheStartOfSessionResets() {
         prefs().edit().putString("store_key_rep_pro", "Yes").putString("store_key_comp_sound", "No").commit();
-        activate("set_rep_pro_reset_start", "true", "set_rep_pro_reset_will_enable", "false", "set_comp_sound_reset_start", "true");
+        s3.c_2.b().activate(Map.of("set_rep_pro_reset_start", "true", "set_rep_pro_reset_will_enable", "false", "set_comp_sound_reset_start", "true"));
         startMenu(new Intent(app, MainActivity.class));
         assertEquals("No", prefs().getString("store_key_rep_pro", null));
         assertEquals("Yes", prefs().getString("store_key_comp_sound", null));
