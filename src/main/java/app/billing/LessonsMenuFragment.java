@@ -143,6 +143,7 @@ public class LessonsMenuFragment extends BaseScreen implements
               R.style.gridview,
               new int[]{android.R.attr.numColumns});
       columns = ta.getInt(0, 5);
+      ta.recycle();
     }
 
     adapter = new LessonAdapter(getHostActivity(), lessons, this);

@@ -96,8 +96,11 @@ public class MainActivity extends HostActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
-        // The main menu is added here whether or not the activity is being restored.
-        fragmentManager.beginTransaction().add(R.id.main_activity_layout, new MainMenuFragment(), null).commit();
+        // A restored activity gets its main menu back from the fragment manager, so only a fresh
+        // start adds one.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().add(R.id.main_activity_layout, new MainMenuFragment(), null).commit();
+        }
     }
 
     @Override

@@ -81,6 +81,13 @@ public class MainMenuTest {
     }
 
     @Test
+    public void recreatingTheActivityKeepsOneMenu() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(ViewStyler.getCurrentScreen(activity.getSupportFragmentManager()).getView().isShown());
+    }
+
+    @Test
     public void choosingADifficultyStoresAndHighlightsItWithAClick() {
         MainMenuFragment menu = startMenu(new Intent(app, MainActivity.class));
         menu.normalOption.performClick();
