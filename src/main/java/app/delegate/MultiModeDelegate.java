@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
 import com.bumptech.glide.manager.l_2;
 import com.bumptech.glide.manager.n;
 import com.google.android.gms.common.api.Scope;
@@ -467,7 +469,7 @@ public final class MultiModeDelegate
 
     /**
      * A null cursor and a zero-row cursor both return an immutable empty map. Up to 256 rows use
-     * g.b_2 sized to the row count. Larger results use a HashMap with load factor 1.0 sized to the
+     * an ArrayMap sized to the row count. Larger results use a HashMap with load factor 1.0 sized to the
      * count, so filling it never rehashes. A repeated origin keeps the value from its last row.
      */
     public final Object readCursorMap() {
@@ -494,7 +496,7 @@ public final class MultiModeDelegate
                     } else {
                         Map map;
                         if (capacity <= 256) {
-                            map = new g.b_2(capacity);
+                            map = new ArrayMap(capacity);
                         } else {
                             map = new HashMap(capacity, 1.0F);
                         }

@@ -114,7 +114,7 @@ public class MultiModeDelegateTest {
         assertTrue(rows("content://none/3").isEmpty());
         assertTrue(rows("content://rows/0").isEmpty());
         Map small = rows("content://rows/3");
-        assertTrue(small instanceof g.b_2);
+        assertTrue(small instanceof androidx.collection.ArrayMap);
         assertEquals(Map.of("o0", "p1", "o1", "p2"), new HashMap(small));
         Map big = rows("content://rows/300");
         assertSame(HashMap.class, big.getClass());
