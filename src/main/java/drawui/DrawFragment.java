@@ -104,16 +104,16 @@ public class DrawFragment extends BaseScreen implements DrawListener {
             Context ctx = getHostContext();
             // The letter catalog is held statically on p3_2 and loaded on first use. The
             // "cat_nu_2" event records that it had to be loaded here.
-            if (p3_2.n_2 == null) {
+            if (p3_2.letterCatalog == null) {
                 EventLogger logger = (EventLogger) repository.k;
                 logger.logEventName("cat_nu_2");
-                repository.E(ctx);
+                repository.loadLetterCatalog(ctx);
             }
 
             // Every category entry whose name matches is applied. If none matches, ltr keeps its
             // default values.
-            for (int index = 0; index < p3_2.n_2.length(); index++) {
-                JSONObject jsonObject = p3_2.n_2.getJSONObject(index);
+            for (int index = 0; index < p3_2.letterCatalog.length(); index++) {
+                JSONObject jsonObject = p3_2.letterCatalog.getJSONObject(index);
                 if (!category.equals(jsonObject.getString("name"))) {
                     continue;
                 }
@@ -210,7 +210,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
             drawState.strokeGuide.createMarkers(pointCount);
             (drawState.progressTracker = new ProgressTracker(activity, view, ((ArrayList) data.getAllPoints()).size())).controller = drawState;
         }
-        (drawState.colorPreview = view.findViewById(com.lorvoro.telugu101.R.id.color_preview_view)).setBackgroundColor(prefsRepository.C());
+        (drawState.colorPreview = view.findViewById(com.lorvoro.telugu101.R.id.color_preview_view)).setBackgroundColor(prefsRepository.getBrushColor());
         // Added after the drawing layer, so the guide is drawn on top of it.
         if (new GuideConfig(drawState.size, prefsRepository.getDifficulty()).showGuide) {
             drawState.drawView.addView(new GuideView(activity, drawState.size, data.getAllPoints()));

@@ -22,7 +22,7 @@ public final class FreestyleView extends View {
 
     public FreestyleView(HostActivity activity, p3_2 settings, GridScaler scaler) {
         super(activity);
-        paint = scaler.brush(settings.C(), 1f);
+        paint = scaler.brush(settings.getBrushColor(), 1f);
     }
 
     @SuppressLint("ClickableViewAccessibility")

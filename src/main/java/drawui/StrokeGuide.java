@@ -36,7 +36,7 @@ public final class StrokeGuide {
             drawView.removeView(marker);
         }
         markers.clear();
-        int color = MPAppSession.fromActivity(activity).getRepository().C();
+        int color = MPAppSession.fromActivity(activity).getRepository().getBrushColor();
         int diameter = Math.round(scaler.strokeWidth);
         for (int i = 0; i < n; i++) {
             StrokeMarker marker = new StrokeMarker(activity, color);

@@ -40,7 +40,7 @@ public final class TouchHighlightListener extends View {
         this.controller = controller;
         this.scaler = scaler;
         this.letter = letter;
-        this.paint = scaler.brush(MPAppSession.fromActivity(activity).getRepository().C(), 1f);
+        this.paint = scaler.brush(MPAppSession.fromActivity(activity).getRepository().getBrushColor(), 1f);
     }
 
     @Override

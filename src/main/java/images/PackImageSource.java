@@ -64,8 +64,8 @@ public final class PackImageSource {
 
     private static int letterCount(String category) {
         try {
-            for (int i = 0; i < p3_2.n_2.length(); i++) {
-                JSONObject entry = p3_2.n_2.getJSONObject(i);
+            for (int i = 0; i < p3_2.letterCatalog.length(); i++) {
+                JSONObject entry = p3_2.letterCatalog.getJSONObject(i);
                 if (entry.getString("name").equals(category)) {
                     return entry.getJSONObject("letters").length();
                 }

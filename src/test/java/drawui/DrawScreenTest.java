@@ -111,7 +111,7 @@ public class DrawScreenTest {
 
     @Test
     public void tracingEveryPointCompletesTheLetter() {
-        p3_2.n_2 = null;
+        p3_2.letterCatalog = null;
         s3.c_2.b().activate(Map.of("noti_perm_enabled", "true"));
         DrawActivity activity = start("vowels", "1");
         DrawController state = screen(activity).drawState;
@@ -245,7 +245,7 @@ public class DrawScreenTest {
     @Test
     public void neighboursShowOnlyWhenTheyExistAreOpenAndEnabled() throws Exception {
         start("vowels", "1");
-        p3_2.n_2.getJSONObject(0).getJSONObject("letters").getJSONObject("2").put("disableNextNavigation", true);
+        p3_2.letterCatalog.getJSONObject(0).getJSONObject("letters").getJSONObject("2").put("disableNextNavigation", true);
         try {
             String[][] cases = {{"vowels", "1", "4", "0"}, {"vowels", "2", "0", "4"}, {"consonants", "1", "4", "4"}, {"consonants", "2", "0", "4"}};
             for (String[] c : cases) {
@@ -254,7 +254,7 @@ public class DrawScreenTest {
                 assertEquals(c[0] + c[1], Integer.parseInt(c[3]), activity.findViewById(R.id.next_letter_view).getVisibility());
             }
         } finally {
-            p3_2.n_2 = null;
+            p3_2.letterCatalog = null;
         }
     }
 

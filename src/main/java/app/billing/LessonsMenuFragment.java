@@ -104,7 +104,7 @@ public class LessonsMenuFragment extends BaseScreen implements
     purchaseManager = appSession.getWordManager();
     analytics = appSession.getDataHelper();
 
-    lessons = repository.v(getHostContext());
+    lessons = repository.getLessonItems(getHostContext());
 
     // compare the stored purchased SKUs with the ones currently owned
     Context context = (Context) appSession.getRepository().k;

@@ -56,7 +56,7 @@ public class MainActivity extends HostActivity {
         mainPresenter = presenter;
 
         ((MPAppSession) presenter.l).initialize();
-        presenter.n();
+        presenter.applySessionResets();
         ((MultiModeDelegate) ((MPAppSession) presenter.l).getDataHelper()).fetchRemoteConfig();
 
         // The logger gets the data helper before the launch event is logged, so keep this ahead of

@@ -43,8 +43,8 @@ public class MPAppSession extends Application {
      * Loads the letter catalog once, so the screens find it in memory.
      */
     public final void initialize() {
-        if (p3_2.n_2 == null) {
-            getRepository().E(getApplicationContext());
+        if (p3_2.letterCatalog == null) {
+            getRepository().loadLetterCatalog(getApplicationContext());
         }
     }
 

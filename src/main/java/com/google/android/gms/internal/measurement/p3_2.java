@@ -33,35 +33,35 @@ import ui.ViewStyler;
 public final class p3_2 {
     /** Name of the preferences file that every stored setting lives in. */
     public static final String p = "lorvoro_settings";
-    /** The letter catalog, loaded once from the assets by E. */
-    public static JSONArray n_2;
+    /** The letter catalog, loaded once from the assets by loadLetterCatalog. */
+    public static JSONArray letterCatalog;
 
     public final Object k;
     public final Object l;
-    public final AnalyticsLogger m;
+    public final AnalyticsLogger config;
 
     public p3_2(Activity activity) {
         this.k = activity;
         this.l = activity.getApplication();
-        this.m = null;
+        this.config = null;
     }
 
     public p3_2(Context context, AnalyticsLogger config) {
         this.k = context;
         this.l = null;
-        this.m = config;
+        this.config = config;
     }
 
     public p3_2(Context context, AnalyticsLogger config, EventLogger logger) {
         this.k = logger;
         this.l = context;
-        this.m = config;
+        this.config = config;
     }
 
     /**
      * Presenter: the start-of-session resets that the remote flags ask for.
      */
-    public final void n() {
+    public final void applySessionResets() {
         AnalyticsLogger config = ((MPAppSession) l).getDataHelper();
         SharedPreferences.Editor editor = ((Context) k).getSharedPreferences(p, 0).edit();
         if (config.isSetRepProResetStart()) {
@@ -84,17 +84,17 @@ public final class p3_2 {
     /**
      * Settings repository: the stored brush colour, the palette's first colour when none is stored.
      */
-    public final int C() {
+    public final int getBrushColor() {
         return ((Context) k).getSharedPreferences(p, 0).getInt("store_key_brush_color", (Integer) ColorPalette.getColors().get(0));
     }
 
     /**
-     * Loads the letter catalog from the assets into n_2. A catalog that cannot be read leaves n_2
-     * as it was.
+     * Loads the letter catalog from the assets into letterCatalog. A catalog that cannot be read
+     * leaves letterCatalog as it was.
      */
-    public final void E(Context context) {
+    public final void loadLetterCatalog(Context context) {
         try {
-            n_2 = new JSONArray(new String(ViewStyler.readAsset(context, "letters.json"), "UTF-8"));
+            letterCatalog = new JSONArray(new String(ViewStyler.readAsset(context, "letters.json"), "UTF-8"));
         } catch (UnsupportedEncodingException | JSONException e) {
             Log.e("p3_2", "The letter catalog could not be read", e);
         }
@@ -104,14 +104,14 @@ public final class p3_2 {
      * Session repository: the lessons grid, each category's header followed by its letters in
      * catalog order.
      */
-    public final ArrayList v(Context context) {
-        if (n_2 == null) {
-            E(context);
+    public final ArrayList getLessonItems(Context context) {
+        if (letterCatalog == null) {
+            loadLetterCatalog(context);
         }
         ArrayList items = new ArrayList();
         try {
-            for (int index = 0; index < n_2.length(); index++) {
-                JSONObject category = n_2.getJSONObject(index);
+            for (int index = 0; index < letterCatalog.length(); index++) {
+                JSONObject category = letterCatalog.getJSONObject(index);
                 String name = category.getString("name");
                 boolean free = category.getBoolean("free");
                 HashSet freeLetters = MultiModeDelegate.parseFreeLetters(category);
@@ -136,7 +136,7 @@ public final class p3_2 {
         SharedPreferences prefs = context.getSharedPreferences(p, 0);
         int shown = prefs.getInt("store_key_menu_shown", 0) + 1;
         prefs.edit().putInt("store_key_menu_shown", shown).commit();
-        if (shown == 3 && ((MultiModeDelegate) m).isReviewRequestEnabled()) {
+        if (shown == 3 && ((MultiModeDelegate) config).isReviewRequestEnabled()) {
             ((EventLogger) k).logEventName("review_request");
         }
     }
