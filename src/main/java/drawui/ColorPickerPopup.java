@@ -73,7 +73,7 @@ public final class ColorPickerPopup extends BasePopup {
     public final LinearLayout createSwatch(Context ctx, int color, int swatchR, int swatchC, boolean spacing) {
         // Sizes are fractions of this value, using integer division. A value of 1080 gives 180 px
         // squares and 21 px side margins.
-        int screenWidth = com.bumptech.glide.e_2.i(ctx);
+        int screenWidth = com.bumptech.glide.e_2.screenWidth(ctx);
 
         LinearLayout swatch = new LinearLayout(ctx);
         LinearLayout.LayoutParams swatchParams = new LinearLayout.LayoutParams(screenWidth / 6, screenWidth / 6);
@@ -103,7 +103,7 @@ public final class ColorPickerPopup extends BasePopup {
         // Only the middle row gets top and bottom margins, giving even gaps between the three
         // rows.
         if (row == 2) {
-            int screenWidth = com.bumptech.glide.e_2.i(ctx) / 50;
+            int screenWidth = com.bumptech.glide.e_2.screenWidth(ctx) / 50;
             swatchParams.setMargins(0, screenWidth, 0, screenWidth);
         }
 

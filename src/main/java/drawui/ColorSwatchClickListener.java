@@ -32,7 +32,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         ColorPickerPopup picker = this.picker;
         MPAppSession.fromActivity(picker.activity).getSoundPlayer().playClick();
         // The event value comes from the grid position, e.g. row 2, column 3 gives "color_2_3".
-        HashMap payload = com.bumptech.glide.c_2.n("color_name", "color_" + row + "_" + column);
+        HashMap payload = com.bumptech.glide.c_2.mapOf("color_name", "color_" + row + "_" + column);
         picker.analytics.logEventWithParams("color", payload);
         picker.popupWindow.dismiss();
 

@@ -185,7 +185,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         View drawView = drawState.drawView;
         ViewGroup.LayoutParams layoutParams = drawView.getLayoutParams();
         // The drawing area is a square of 95% of this value, e.g. 1000 gives 950.
-        int size = com.bumptech.glide.e_2.i(getHostContext()) * 95 / 100;
+        int size = com.bumptech.glide.e_2.screenWidth(getHostContext()) * 95 / 100;
         drawState.size = size;
         layoutParams.width = size;
         layoutParams.height = size;

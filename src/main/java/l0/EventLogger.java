@@ -12,5 +12,5 @@ public interface EventLogger {
 
     void logEventWithParams(String eventName, HashMap eventParams);
 
-    void setCurrentScreen2(HostActivity activity, String screenName);
+    void setCurrentScreen(HostActivity activity, String screenName);
 }

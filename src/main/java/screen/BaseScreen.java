@@ -40,7 +40,7 @@ public abstract class BaseScreen extends Fragment {
     public final void trackScreen(Bundle savedInstanceState, String screenName) {
         super.onCreate(savedInstanceState);
         eventLogger = MPAppSession.fromActivity(getHostActivity()).getPreferences();
-        eventLogger.setCurrentScreen2(getHostActivity(), screenName);
+        eventLogger.setCurrentScreen(getHostActivity(), screenName);
     }
 
     /**

@@ -58,7 +58,7 @@ public class DrawScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.bumptech.glide.e_2.j(app);
+        com.bumptech.glide.e_2.initRemoteConfig(app);
         ShareHelper.inProgress = false;
     }
 

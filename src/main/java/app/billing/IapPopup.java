@@ -64,9 +64,9 @@ public final class IapPopup extends BasePopup {
         // below.
         int gridSize = 0;
         if (this.imagesEnabled) {
-            // Integer arithmetic: if e_2.i gives 1080, gridSize is 432 and the bottom margin is
-            // 432 / 5 = 86.
-            gridSize = com.bumptech.glide.e_2.i(context) * 2 / 5;
+            // Integer arithmetic: if e_2.screenWidth gives 1080, gridSize is 432 and the bottom
+            // margin is 432 / 5 = 86.
+            gridSize = com.bumptech.glide.e_2.screenWidth(context) * 2 / 5;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridSize, gridSize);
             params.setMargins(0, 0, 0, gridSize / 5);
             this.imageGrid.setLayoutParams(params);
@@ -85,9 +85,9 @@ public final class IapPopup extends BasePopup {
         this.cancelPurchase.setOnClickListener(new PopupClickListener(0, this));
 
         View popupContainer = this.rootView.findViewById(R.id.popup_container);
-        // For example, an e_2.i of 1080 gives a width of 972. The height is gridSize plus half of
-        // e_2.g.
-        popupContainer.setLayoutParams(new FrameLayout.LayoutParams(com.bumptech.glide.e_2.i(context)  * 9 / 10, gridSize + com.bumptech.glide.e_2.g(context) / 2));
+        // For example, an e_2.screenWidth of 1080 gives a width of 972. The height is gridSize
+        // plus half of e_2.screenHeight.
+        popupContainer.setLayoutParams(new FrameLayout.LayoutParams(com.bumptech.glide.e_2.screenWidth(context)  * 9 / 10, gridSize + com.bumptech.glide.e_2.screenHeight(context) / 2));
         // The existing paint flags are kept and flag 8 is added.
         this.cancelPurchase.setPaintFlags(this.cancelPurchase.getPaintFlags() | 8);
         ViewStyler.styleBackground(context, popupContainer);

@@ -1029,7 +1029,7 @@ public final class MultiModeDelegate
     }
 
     @Override
-    public final void setCurrentScreen2(HostActivity activity, String screenName) {
+    public final void setCurrentScreen(HostActivity activity, String screenName) {
         ((FirebaseAnalytics) this.delegate).setCurrentScreen(activity, screenName, null);
     }
 

@@ -40,7 +40,7 @@ public class LessonsMenuTest {
 
     /** Starts the lessons screen with these remote flags, once the store has answered. */
     private LessonsMenuFragment start(Map<String, String> flags) {
-        com.bumptech.glide.e_2.j(app);
+        com.bumptech.glide.e_2.initRemoteConfig(app);
         s3.c_2.b().activate(flags);
         activity = Robolectric.buildActivity(LessonsMenuActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,7 +11,7 @@ import l0.AnalyticsLogger;
 import l0.EventLogger;
 
 /**
- * The app's content manager (obfuscated name kept): the in-app update check.
+ * The app's content manager: the in-app update check.
  */
 public final class e_2 {
     public final Context context;
@@ -28,7 +28,7 @@ public final class e_2 {
      * When in-app updates are enabled, asks the store whether a newer version is offered and, if
      * so, opens the app's store page.
      */
-    public final void f(Activity activity) {
+    public final void checkForUpdate(Activity activity) {
         if (!config.isInAppUpdateEnabled()) {
             return;
         }

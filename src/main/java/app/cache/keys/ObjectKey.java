@@ -10,7 +10,7 @@ public final class ObjectKey implements CacheKey {
     public final Object object;
 
     public ObjectKey(Object object) {
-        c_2.f(object);
+        c_2.checkNotNull(object);
         this.object = object;
     }
 

@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         name = "easy";
                     }
                 }
-                fragment.eventLogger.logEventWithParams("play", c_2.n("difficulty", name));
+                fragment.eventLogger.logEventWithParams("play", c_2.mapOf("difficulty", name));
                 fragment.launchIntent(new Intent(fragment.getHostActivity(), LessonsMenuActivity.class));
                 break;
             }

@@ -1,7 +1,5 @@
 package com.bumptech.glide;
 
-import android.os.Build;
-
 import com.google.android.gms.internal.play_billing.t1_2;
 
 import java.util.HashMap;
@@ -11,20 +9,20 @@ import java.util.Set;
 import playbilling.BillingResult;
 
 /**
- * Small helpers of the app (obfuscated name kept).
+ * Small helpers of the app.
  */
 public final class c_2 {
 
     /**
      * A new map holding the one entry.
      */
-    public static HashMap n(Object key, Object value) {
+    public static HashMap mapOf(Object key, Object value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
     }
 
-    public static void f(Object object) {
+    public static void checkNotNull(Object object) {
         if (object == null) {
             throw new NullPointerException("Argument must not be null");
         }
@@ -50,12 +48,5 @@ public final class c_2 {
      */
     public static t1_2 z(int code, int operation, BillingResult result) {
         return new t1_2(code, operation, result);
-    }
-
-    /**
-     * Whether the notification builder has the API 31 members.
-     */
-    public static boolean o() {
-        return Build.VERSION.SDK_INT >= 31;
     }
 }

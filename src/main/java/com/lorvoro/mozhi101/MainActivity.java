@@ -45,7 +45,7 @@ public class MainActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        e_2.j(getApplicationContext());
+        e_2.initRemoteConfig(getApplicationContext());
 
         // The extra is set only by the reminder notification's content intent in AlarmReceiver. A
         // normal launch has no extra and reads as false.
@@ -69,7 +69,7 @@ public class MainActivity extends HostActivity {
         // every other locale logs "n".
         String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
         EventLogger launchLogger = ((MPAppSession) presenter.l).getPreferences();
-        HashMap params = com.bumptech.glide.c_2.n("rtl", rtlFlag);
+        HashMap params = com.bumptech.glide.c_2.mapOf("rtl", rtlFlag);
         MultiModeDelegate launchDelegate = (MultiModeDelegate) launchLogger;
         launchDelegate.logEventWithParams("m_launch", params);
         // This event is logged on top of m_launch, so a notification launch records both events.
@@ -77,9 +77,9 @@ public class MainActivity extends HostActivity {
             launchDelegate.logEventName("m_notif_l");
         }
 
-        androidx.fragment.app.e_2 binder = ((MPAppSession) presenter.l).getContentManager();
+        androidx.fragment.app.e_2 contentManager = ((MPAppSession) presenter.l).getContentManager();
         Activity activity = (Activity) presenter.k;
-        binder.f(activity);
+        contentManager.checkForUpdate(activity);
 
         // Pop the whole back stack before showing the main menu
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -90,7 +90,7 @@ public class MainActivity extends HostActivity {
             // A negative index on the first record is rejected with an exception instead of being
             // queued.
             if (firstId < 0) {
-                throw new IllegalArgumentException(androidx.activity.c_2.e("Bad id: ", firstId));
+                throw new IllegalArgumentException("Bad id: " + firstId);
             }
             fragmentManager.popBackStack(firstId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }

@@ -43,7 +43,7 @@ public class MainMenuTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        com.bumptech.glide.e_2.j(app);
+        com.bumptech.glide.e_2.initRemoteConfig(app);
     }
 
     private MainMenuFragment startMenu(Intent intent) {

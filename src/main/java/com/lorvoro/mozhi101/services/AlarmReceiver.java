@@ -225,8 +225,6 @@ public class AlarmReceiver extends BroadcastReceiver {
                 BuilderApi29.applyBubbleMetadata(builder);
             }
 
-            com.bumptech.glide.c_2.o();
-
             // Below API 24 the extras bundle is applied here. From 24 it was already set through
             // setExtras above.
             if (sdkInt < 26 && sdkInt < 24) {
