@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -25,7 +26,6 @@ import app.delegate.MultiModeDelegate;
 import app.ui.mainmenu.MainMenuFragment;
 
 import java.util.HashMap;
-import java.util.Hashtable;
 import java.util.Locale;
 
 
@@ -65,16 +65,14 @@ public class MainActivity extends HostActivity {
         AnalyticsLogger dataHelper = ((MPAppSession) presenter.l).getDataHelper();
         ((MultiModeDelegate) logger).updateConsentState(dataHelper);
 
-        // Layout direction 1 means right-to-left, so a right-to-left default locale logs "y" and
-        // every other locale logs "n".
-        String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? "y" : "n";
+        // A right-to-left default locale logs "y" and every other locale logs "n".
+        String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL ? "y" : "n";
         EventLogger launchLogger = ((MPAppSession) presenter.l).getPreferences();
         HashMap params = com.bumptech.glide.c_2.mapOf("rtl", rtlFlag);
-        MultiModeDelegate launchDelegate = (MultiModeDelegate) launchLogger;
-        launchDelegate.logEventWithParams("m_launch", params);
+        launchLogger.logEventWithParams("m_launch", params);
         // This event is logged on top of m_launch, so a notification launch records both events.
         if (launchedFromNotification) {
-            launchDelegate.logEventName("m_notif_l");
+            launchLogger.logEventName("m_notif_l");
         }
 
         androidx.fragment.app.e_2 contentManager = ((MPAppSession) presenter.l).getContentManager();
@@ -83,7 +81,6 @@ public class MainActivity extends HostActivity {
 
         // Pop the whole back stack before showing the main menu
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Hashtable cache = ViewStyler.cache;
         // An empty back stack skips the pop. Only a non-empty stack reads its first record.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             int firstId = fragmentManager.getBackStackEntryAt(0).getId();
@@ -95,7 +92,6 @@ public class MainActivity extends HostActivity {
             fragmentManager.popBackStack(firstId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
-        fragmentManager = getSupportFragmentManager();
         // A restored activity gets its main menu back from the fragment manager, so only a fresh
         // start adds one.
         if (savedInstanceState == null) {
@@ -110,7 +106,7 @@ public class MainActivity extends HostActivity {
 
         p3_2 presenter = this.mainPresenter;
         MPAppSession session = (MPAppSession) presenter.l;
-        Context context = (Activity) presenter.k;
+        Context context = (Context) presenter.k;
         AnalyticsLogger dataHelper = session.getDataHelper();
         EventLogger logger = session.getPreferences();
 
@@ -128,12 +124,13 @@ public class MainActivity extends HostActivity {
             // AlarmManager treats it as the same alarm and replaces the earlier one. It does not
             // add a second alarm.
             PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 1995,
-                    new Intent(applicationContext, AlarmReceiver.class), 301989888);
+                    new Intent(applicationContext, AlarmReceiver.class),
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
             // The delay is converted from days to milliseconds on the elapsedRealtime clock, for
             // example 3 days gives 259,200,000 ms. The 24L keeps the product in long arithmetic.
             long days = session.getDataHelper().getInactiveNotifDays();
             ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE))
-                    .set(2, SystemClock.elapsedRealtime() + days * 24L * 60L * 60L * 1000L, broadcast);
+                    .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + days * 24L * 60L * 60L * 1000L, broadcast);
         }
     }
 

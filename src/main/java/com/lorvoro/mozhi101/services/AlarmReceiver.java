@@ -67,7 +67,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             CharSequence contentTitle = "Practice makes perfect.";
             // MainActivity.onResume cancels this same id, so the two values must match.
-            Integer notificationId = 1989;
+            int notificationId = 1989;
 
             Intent mainIntent = new Intent(context, MainActivity.class);
             // A receiver context has no task, so NEW_TASK is needed to start the activity.
@@ -82,14 +82,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                     mainIntent,
                     PendingIntent.FLAG_IMMUTABLE);
 
-            Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131492865");
+            Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.v2_success);
 
             ArrayList actions = new ArrayList<>();
             ArrayList persons = new ArrayList<>();
             ArrayList invisibleActions = new ArrayList<>();
             Notification notification = new Notification();
             notification.when = System.currentTimeMillis();
-            notification.audioStreamType = -1;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
             ArrayList people = new ArrayList<>();
             List peopleList = people;
             notification.icon = R.drawable.ic_stat_name;
@@ -103,16 +103,15 @@ public class AlarmReceiver extends BroadcastReceiver {
                 contentText = contentTextString.subSequence(0, 5120);
             }
             notification.sound = soundUri;
-            notification.audioStreamType = -1;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
             if (sdkInt >= 21) {
-                notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                notification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             }
-            // Setting 0x10 makes the setAutoCancel call below receive true, so tapping dismisses
-            // the notification.
-            notification.flags |= 0x10;
+            // FLAG_AUTO_CANCEL makes the setAutoCancel call below receive true, so tapping
+            // dismisses the notification.
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
             NotificationManagerHelper managerHelper = new NotificationManagerHelper(context);
-            int id = notificationId;
             ArrayList actionExtras = new ArrayList<>();
             Bundle extras = new Bundle();
             // From API 26, a builder without a channel id posts nothing, so it must match the
@@ -123,19 +122,20 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setContent(notification.contentView).setTicker(notification.tickerText, null)
                     .setVibrate(notification.vibrate)
                     .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                    .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
-                    .setAutoCancel((notification.flags & 0x10) != 0).setDefaults(notification.defaults)
+                    .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                    .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                    .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
                     .setContentTitle(contentTitle).setContentText(contentText).setContentInfo(null)
                     .setContentIntent(pendingIntent)
                     .setDeleteIntent(notification.deleteIntent)
-                    .setFullScreenIntent(null, (notification.flags & 0x80) != 0).setLargeIcon((Bitmap) null)
+                    .setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setLargeIcon((Bitmap) null)
                     .setNumber(0).setProgress(0, 0, false);
             // Below API 21 the sound goes through the stream type. From 21 it goes through the
             // audio attributes set further down.
             if (sdkInt < 21) {
                 builder.setSound(notification.sound, notification.audioStreamType);
             }
-            builder.setSubText(null).setUsesChronometer(false).setPriority(0);
+            builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_DEFAULT);
 
             Iterator actionIterator = actions.iterator();
             if (actionIterator.hasNext()) {
@@ -163,7 +163,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             Bundle builderExtras;
             if (sdkInt >= 21) {
-                builder.setCategory(null).setColor(color).setVisibility(0).setPublicVersion(null)
+                builder.setCategory(null).setColor(color).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(null)
                         .setSound(notification.sound, notification.audioAttributes);
                 if (sdkInt < 28) {
                     peopleList = q3_2.a(q3_2.c(persons), people);
@@ -182,10 +182,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Bundle carExtensionsCopy = new Bundle(carExtensions);
                     Bundle invisibleActionsBundle = new Bundle();
                     if (invisibleActions.size() > 0) {
-                        Integer.toString(0);
                         c_2.j(invisibleActions.get(0));
                         Object lock = ExtrasLock.lock;
-                        new Bundle();
                         throw null;
                     }
                     carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
@@ -199,13 +197,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 builderExtras = null;
             }
 
-            int currentSdkInt = Build.VERSION.SDK_INT;
-            if (currentSdkInt >= 24) {
+            if (sdkInt >= 24) {
                 builder.setExtras(builderExtras).setRemoteInputHistory((CharSequence[]) null);
             }
-            if (currentSdkInt >= 26) {
-                builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
-                        .setGroupAlertBehavior(0);
+            if (sdkInt >= 26) {
+                builder.setBadgeIconType(Notification.BADGE_ICON_NONE).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
+                        .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
                 // The channel id is non-empty, so on API 26 and up the per-notification sound,
                 // defaults, lights and vibration are cleared. The channel's raw/v2_success sound
                 // is used instead of the numeric URI.
@@ -213,22 +210,22 @@ public class AlarmReceiver extends BroadcastReceiver {
                     builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
                 }
             }
-            if (currentSdkInt >= 28) {
+            if (sdkInt >= 28) {
                 Iterator personIterator = persons.iterator();
                 if (personIterator.hasNext()) {
                     c_2.j(personIterator.next());
                     throw null;
                 }
             }
-            if (currentSdkInt >= 29) {
+            if (sdkInt >= 29) {
                 BuilderApi29.setAllowSystemGeneratedContextualActions(builder, true);
                 BuilderApi29.applyBubbleMetadata(builder);
             }
 
             // Below API 24 the extras bundle is applied here. From 24 it was already set through
             // setExtras above.
-            if (sdkInt < 26 && sdkInt < 24) {
-                if (sdkInt < 21 && sdkInt < 20) {
+            if (sdkInt < 24) {
+                if (sdkInt < 20) {
                     Object lock = ExtrasLock.lock;
                     int size = actionExtras.size();
                     SparseArray actionExtrasArray = null;
@@ -254,7 +251,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             // and any copy already posted under the id is cancelled. Otherwise it is posted
             // directly.
             if (builtExtras != null && builtExtras.getBoolean("android.support.useSideChannel")) {
-                NotifyRequest request = new NotifyRequest(context.getPackageName(), id, builtNotification);
+                NotifyRequest request = new NotifyRequest(context.getPackageName(), notificationId, builtNotification);
                 // The lock makes sure only one queue is created even when several receivers run at
                 // once.
                 synchronized (NotificationManagerHelper.sideChannelLock) {
@@ -263,9 +260,9 @@ public class AlarmReceiver extends BroadcastReceiver {
                     }
                     NotificationManagerHelper.sideChannelQueue.handler.obtainMessage(0, request).sendToTarget();
                 }
-                managerHelper.notificationManager.cancel(null, id);
+                managerHelper.notificationManager.cancel(null, notificationId);
             } else {
-                managerHelper.notificationManager.notify(null, id, builtNotification);
+                managerHelper.notificationManager.notify(null, notificationId, builtNotification);
             }
         }
     }
