@@ -7,7 +7,6 @@ import android.view.View;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.google.android.gms.internal.measurement.p3_2;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -29,7 +28,6 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ColorPickerPopup picker = this.picker;
         MPAppSession.fromActivity(picker.activity).getSoundPlayer().playClick();
         // The event value comes from the grid position, e.g. row 2, column 3 gives "color_2_3".
         HashMap payload = com.bumptech.glide.c_2.mapOf("color_name", "color_" + row + "_" + column);
@@ -45,7 +43,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         // exists.
         DrawController state = picker.canvasState;
         if (state.strokeGuide != null) {
-            for (StrokeMarker marker : (ArrayList<StrokeMarker>) state.strokeGuide.markers) {
+            for (StrokeMarker marker : state.strokeGuide.markers) {
                 marker.setColor(color);
             }
         }

@@ -20,7 +20,6 @@ import com.google.android.gms.internal.measurement.p3_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Hashtable;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -29,7 +28,6 @@ import org.json.JSONObject;
 
 import base.HostActivity;
 import base.LanguageConfig;
-import base.LanguageMap;
 import common.GuideConfig;
 import common.PressEffectListener;
 import ui.ViewStyler;
@@ -76,24 +74,24 @@ public class DrawFragment extends BaseScreen implements DrawListener {
     }
 
     @Override
-    public final void onCreate(Bundle bl) {
-        trackScreen(bl, "draw");
+    public final void onCreate(Bundle savedInstanceState) {
+        trackScreen(savedInstanceState, "draw");
     }
 
 
     /**
      * Builds the drawing screen for the category and letter given in the arguments.
      *
-     * @param paramLayoutInflater inflater for the screen layout
-     * @param paramViewGroup      parent of the inflated layout
+     * @param inflater  inflater for the screen layout
+     * @param container parent of the inflated layout
      * @return View to be rendered as the current fragment
      */
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         String category = getArguments().getString("category");
         String letter = getArguments().getString("letter");
 
-        View view = paramLayoutInflater.inflate(com.lorvoro.telugu101.R.layout.fragment_draw, paramViewGroup, false);
+        View view = inflater.inflate(com.lorvoro.telugu101.R.layout.fragment_draw, container, false);
         p3_2 repository = MPAppSession.fromActivity(getHostActivity()).getSessionRepository();
 
         LetterData ltr = new LetterData();
@@ -153,7 +151,7 @@ public class DrawFragment extends BaseScreen implements DrawListener {
                 // Neighbours are found by numeric id, e.g. letter "7" looks for "6" and "8", and
                 // each is set only if the category has it. A non-numeric letter throws
                 // NumberFormatException, which the catch below does not handle.
-                Integer lttrID = Integer.parseInt(letter);
+                int lttrID = Integer.parseInt(letter);
                 String before = "" + (lttrID - 1);
                 String after = "" + (lttrID + 1);
 
@@ -218,14 +216,12 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         drawState.colorPreviewHolder = new ColorPreviewHolder(activity, drawState.drawView, drawState.size, drawState);
         colorPicker = new ColorPickerPopup(getHostActivity(), drawState, view, eventLogger);
 
-        TextView title = (TextView) view.findViewById(com.lorvoro.telugu101.R.id.share_link_text_view);
-        shareLinkText = title;
+        shareLinkText = (TextView) view.findViewById(com.lorvoro.telugu101.R.id.share_link_text_view);
         ViewStyler.styleText(getHostActivity(), shareLinkText);
 
         // Back button
         final View exitView = view.findViewById(com.lorvoro.telugu101.R.id.back_button_view);
         final ImageView exitImage = (ImageView) view.findViewById(com.lorvoro.telugu101.R.id.back_button_image_view);
-        MPAppSession.fromActivity(getHostActivity()).getDataHelper();
 
         ViewStyler.styleButton(exitView);
         exitView.setOnClickListener(new NavClickListener(this, 0));
@@ -238,7 +234,6 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         // Pen color popup show button
         View penView = view.findViewById(com.lorvoro.telugu101.R.id.brush_button_view);
         ImageView penImage = (ImageView) view.findViewById(com.lorvoro.telugu101.R.id.brush_button_image_view);
-        MPAppSession.fromActivity(getHostActivity()).getDataHelper();
 
         ViewStyler.styleButton(penView);
         penView.setOnClickListener(new NavClickListener(this, 2));
@@ -262,7 +257,6 @@ public class DrawFragment extends BaseScreen implements DrawListener {
 
         List partials = (List) LanguageConfig.languages.get(letterData.category);
         MPAppSession session = MPAppSession.fromActivity(getHostActivity());
-        session.getDataHelper();
 
         // When true, both neighbour buttons show even for locked letters (see
         // setUpNeighborButton).
@@ -329,8 +323,6 @@ public class DrawFragment extends BaseScreen implements DrawListener {
         HostActivity host = getHostActivity();
         String prefix = letterData.category + "_";
         String url = prefix + targetLetter;
-        Hashtable styleCache = ViewStyler.cache;
-        LanguageMap languages = LanguageConfig.languages;
         String imgUrl = "small_" + url + ".png";
         byte[] imgBytes = ViewStyler.readAsset(host, imgUrl);
 
@@ -362,8 +354,6 @@ public class DrawFragment extends BaseScreen implements DrawListener {
     }
 
     public final String getAccent() {
-        LanguageMap languages = LanguageConfig.languages;
-
         if (Arrays.asList(new String[0]).size() <= 0)
             return null;
 

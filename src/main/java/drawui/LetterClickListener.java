@@ -5,10 +5,7 @@ import android.view.View;
 import com.lorvoro.mozhi101.shared.MPAppSession;
 import com.lorvoro.telugu101.R;
 
-import java.util.Hashtable;
-
 import base.HostActivity;
-import ui.ViewStyler;
 
 /**
  * Handles clicks on the share button and on the previous and next letter buttons.
@@ -52,7 +49,6 @@ public final class LetterClickListener implements View.OnClickListener {
                     // before the task starts makes repeated taps do nothing.
                     ShareHelper.inProgress = true;
                     shareHelper.category = category;
-                    Hashtable styleCache = ViewStyler.cache;
                     // Dims the share button as feedback that sharing has started.
                     shareButton.setAlpha(0.2F);
                     new ShareTask(shareHelper, host, rootView, fullView, navBar, shareButton).execute(new Void[0]);
@@ -63,7 +59,6 @@ public final class LetterClickListener implements View.OnClickListener {
         }
 
         // Every non-zero action lands here and navigates to a neighbouring letter.
-        int defaultId = DrawFragment.DEFAULT_ID;
         fragment.eventLogger.logEventName((String) firstArg);
 
         // Replaces this screen with a new one for the target letter in the same category.

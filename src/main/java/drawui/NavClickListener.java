@@ -1,5 +1,6 @@
 package drawui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.lorvoro.mozhi101.shared.MPAppSession;
@@ -46,12 +47,12 @@ public final class NavClickListener implements View.OnClickListener {
                 fragment.eventLogger.logEventName("brush");
 
                 BasePopup popup = fragment.colorPicker;
-                popup.popupWindow.showAtLocation(popup.anchorView, 48, 0, 0);
+                popup.popupWindow.showAtLocation(popup.anchorView, Gravity.TOP, 0, 0);
                 return;
             }
             // No click sound here, because the letter audio plays instead. It passes true, whereas
             // automatic playback in playCurrentLetter passes false.
-            default: { // case 3:
+            default: {
                 SoundPlayer soundPlayer = MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer();
                 LetterData ltr = fragment.letterData;
                 soundPlayer.playLetter(ltr.category, ltr.letter, fragment.getAccent(), true);

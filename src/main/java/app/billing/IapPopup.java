@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ import popup.PopupClickHandler;
 import ui.ViewStyler;
 
 /**
- * When pack images are enabled, host must be a LessonsMenuFragment, because showPackImages casts it.
+ * When pack images are enabled, showPackImages reads the host fragment's image cache.
  */
 public final class IapPopup extends BasePopup {
 
@@ -88,8 +89,8 @@ public final class IapPopup extends BasePopup {
         // For example, an e_2.screenWidth of 1080 gives a width of 972. The height is gridSize
         // plus half of e_2.screenHeight.
         popupContainer.setLayoutParams(new FrameLayout.LayoutParams(com.bumptech.glide.e_2.screenWidth(context)  * 9 / 10, gridSize + com.bumptech.glide.e_2.screenHeight(context) / 2));
-        // The existing paint flags are kept and flag 8 is added.
-        this.cancelPurchase.setPaintFlags(this.cancelPurchase.getPaintFlags() | 8);
+        // The existing paint flags are kept and the underline is added.
+        this.cancelPurchase.setPaintFlags(this.cancelPurchase.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ViewStyler.styleBackground(context, popupContainer);
         ViewStyler.styleBackground(context, this.rootView.findViewById(R.id.purchase_button));
         this.messageText.setTypeface(Typeface.create("serif", Typeface.NORMAL));
@@ -149,13 +150,10 @@ public final class IapPopup extends BasePopup {
                 if (this.currentPackId != null && this.currentPackId.equals(packsResId)) {
                     return;
                 }
-                 LessonsMenuFragment fragment = host;
-
-                PackImageSource packMetaData = new PackImageSource(fragment.getHostContext(), fragment.imageCache, packsResId);
-                fragment.getHostActivity();
+                PackImageSource packMetaData = new PackImageSource(host.getHostContext(), host.imageCache, packsResId);
                 ArrayList packs = new ArrayList();
 
-                String packId = (String)packMetaData.packId;
+                String packId = packMetaData.packId;
 
                 // collect every pack that shares the first group of this pack
                 String firstGroup = (String) ((List) PackCatalog.packGroups.get(packId)).get(0);
@@ -169,9 +167,9 @@ public final class IapPopup extends BasePopup {
                     }
                 }
                 // The current pack is moved to the front so it gets the largest share of images.
-                if (packs.size() > 1 && packs.contains((String)packMetaData.packId)) {
-                    packs.remove((String)packMetaData.packId);
-                    packs.add(0, (String)packMetaData.packId);
+                if (packs.size() > 1 && packs.contains(packMetaData.packId)) {
+                    packs.remove(packMetaData.packId);
+                    packs.add(0, packMetaData.packId);
                 }
 
                 // sixteen images shared out among the packs
