@@ -1,6 +1,8 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
 
@@ -26,9 +28,9 @@ public final class ResultContract extends ResultContractBase {
         switch (this.kind) {
             case 0: {
                 Map<String, Boolean> dest;
-                // A result code other than RESULT_OK (-1), a null intent or missing extras all
-                // yield an empty immutable map, never null.
-                if (resultCode == -1 && intent != null) {
+                // A result code other than RESULT_OK, a null intent or missing extras all yield an
+                // empty immutable map, never null.
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (grantResults != null && permissions != null) {
@@ -36,9 +38,9 @@ public final class ResultContract extends ResultContractBase {
                         int index = 0;
 
                         for (int size = permissions.length; index < size; ++index) {
-                            // A grant result of 0 (PERMISSION_GRANTED) maps to true and any other
-                            // value to false. A repeated permission name keeps its last entry.
-                            dest.put(permissions[index], grantResults[index] == 0);
+                            // PERMISSION_GRANTED maps to true and any other grant result to false.
+                            // A repeated permission name keeps its last entry.
+                            dest.put(permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED);
                         }
 
                         return dest;

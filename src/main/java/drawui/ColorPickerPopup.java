@@ -8,12 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import java.util.Hashtable;
 import java.util.List;
 
 import base.HostActivity;
 import common.PressEffectListener;
-import ui.ViewStyler;
 import l0.EventLogger;
 import palette.ColorPalette;
 import popup.BasePopup;
@@ -86,7 +84,6 @@ public final class ColorPickerPopup extends BasePopup {
         // Sound effects are off because ColorSwatchClickListener plays its own click sound.
         swatch.setSoundEffectsEnabled(false);
 
-        Hashtable styleCache = ViewStyler.cache;
         swatch.setOnTouchListener(new PressEffectListener(swatch));
         swatch.setOnClickListener(new ColorSwatchClickListener(this, swatchR, swatchC, color));
 
@@ -103,8 +100,8 @@ public final class ColorPickerPopup extends BasePopup {
         // Only the middle row gets top and bottom margins, giving even gaps between the three
         // rows.
         if (row == 2) {
-            int screenWidth = com.bumptech.glide.e_2.screenWidth(ctx) / 50;
-            swatchParams.setMargins(0, screenWidth, 0, screenWidth);
+            int margin = com.bumptech.glide.e_2.screenWidth(ctx) / 50;
+            swatchParams.setMargins(0, margin, 0, margin);
         }
 
         colorRow.setLayoutParams(swatchParams);

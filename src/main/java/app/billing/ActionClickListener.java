@@ -513,7 +513,6 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
       case 1: {
         MainMenuFragment fragment = (MainMenuFragment) target;
-        int settingsCase = MainMenuFragment.SETTINGS_CASE;
         fragment.eventLogger.logEventName("info");
 
         MPAppSession.fromActivity(fragment.getHostActivity()).getSoundPlayer().playClick();

@@ -22,7 +22,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainMenuFragment fragment = this.fragment;
         switch (action) {
             case MainMenuFragment.SETTINGS_CASE: {
                 fragment.eventLogger.logEventName("settings");

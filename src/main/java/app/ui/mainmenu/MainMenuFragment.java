@@ -51,8 +51,8 @@ public class MainMenuFragment extends BaseScreen {
         return difficultyOption;
     }
     
-    public final void openUrl(String s) {
-        launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+    public final void openUrl(String url) {
+        launchIntent(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
     
     /**

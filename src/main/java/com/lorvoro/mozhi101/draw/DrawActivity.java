@@ -53,14 +53,12 @@ public class DrawActivity extends HostActivity {
             fragment.setArguments(bundle);
 
             FragmentManager manager = this.getSupportFragmentManager();
-            manager.beginTransaction().add(R.id.draw_activity_layout, fragment, (String) null).commit();
+            manager.beginTransaction().add(R.id.draw_activity_layout, fragment, null).commit();
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int defaultValue = MPAppSession.DEFAULT_ID;
-
         EventLogger eventLogger = ((MPAppSession) getApplication()).getPreferences();
 
         // Only request code 1952 is logged. Other codes are ignored.

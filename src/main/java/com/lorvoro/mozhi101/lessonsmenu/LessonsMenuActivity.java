@@ -40,7 +40,7 @@ public class LessonsMenuActivity extends HostActivity {
             lessonsFragment = new LessonsMenuFragment();
 
             FragmentManager manager = this.getSupportFragmentManager();
-            manager.beginTransaction().add(R.id.lessons_activity_layout, lessonsFragment, (String) null).commit();
+            manager.beginTransaction().add(R.id.lessons_activity_layout, lessonsFragment, null).commit();
         }
     }
 
