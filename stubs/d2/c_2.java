@@ -6,11 +6,12 @@ import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
 public final class c_2 {
     public static final Scope[] x = new Scope[0];
-    public static final a2.c_2[] y = new a2.c_2[0];
+    public static final Feature[] y = new Feature[0];
 
     public final int j;
     public final int k;
@@ -20,8 +21,8 @@ public final class c_2 {
     public Scope[] o;
     public Bundle p;
     public final Account q;
-    public a2.c_2[] r;
-    public a2.c_2[] s;
+    public Feature[] r;
+    public Feature[] s;
     public final boolean t;
     public final int u;
     public final boolean v;
@@ -29,7 +30,7 @@ public final class c_2 {
 
     public c_2(int version, int serviceId, int clientVersion, String callingPackage,
             IBinder accountAccessor, Scope[] scopes, Bundle extras, Account account,
-            a2.c_2[] apiFeatures, a2.c_2[] supportedFeatures, boolean requestingTelemetry,
+            Feature[] apiFeatures, Feature[] supportedFeatures, boolean requestingTelemetry,
             int connectionId, boolean attributionSet, String attributionTag) {
         this.j = version;
         this.k = serviceId;

@@ -6,10 +6,12 @@ package n2;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.android.gms.common.Feature;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class g3_2 {
-    public static final a2.c_2[] t = new a2.c_2[0];
+    public static final Feature[] t = new Feature[0];
 
     public final Context b;
     public final int p;

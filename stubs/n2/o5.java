@@ -2,6 +2,8 @@
 // commit).
 package n2;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface o5 {
-    void a(a2.b_2 result);
+    void a(ConnectionResult result);
 }

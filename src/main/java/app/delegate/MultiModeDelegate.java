@@ -17,7 +17,11 @@ import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.manager.l_2;
 import com.bumptech.glide.manager.n;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.aa;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.h1_2;
@@ -164,7 +168,7 @@ public final class MultiModeDelegate
 
     public MultiModeDelegate(w3_2 delegate) {
         mode = 25;
-        h2.a_2.f(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
     }
 
@@ -294,22 +298,22 @@ public final class MultiModeDelegate
     }
 
     /**
-     * Only a result whose k is 0 builds and sends a service request. Any other result goes to the
+     * Only a result whose error code is 0 builds and sends a service request. Any other result goes to the
      * o listener when one is set, and is dropped when it is not.
      */
-    public final void connectToService(a2.b_2 connectionResult) {
-        if (connectionResult.k == 0) {
+    public final void connectToService(ConnectionResult connectionResult) {
+        if (connectionResult.getErrorCode() == 0) {
             g3_2 gmc = (g3_2) this.delegate;
             Collection requestedScopes = Collections.emptySet();
 
             Bundle optionalExtraScopeParams = new Bundle();
             int callingClientApiVersion = gmc.p;
-            int minMajorVersion = a2.d_2.a;
+            int minMajorVersion = GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 
             Scope[] scopes = d2.c_2.x;
             Bundle extraServiceParams = new Bundle();
 
-            a2.c_2[] requiredFeatures = d2.c_2.y;
+            Feature[] requiredFeatures = d2.c_2.y;
             d2.c_2 getServiceRequest =
                     new d2.c_2(
                             6,

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import java.io.ByteArrayInputStream;
@@ -195,13 +196,13 @@ public class MultiModeDelegateTest {
     public void connectToServiceSendsRequestOrTellsListener() {
         g3_2 client = new g3_2(ctx, 7);
         ArrayList<d2.c_2> sent = new ArrayList<>();
-        ArrayList<a2.b_2> failed = new ArrayList<>();
+        ArrayList<ConnectionResult> failed = new ArrayList<>();
         client.h = (cb, req) -> sent.add(req);
         client.o = failed::add;
         MultiModeDelegate d = new MultiModeDelegate(0, client);
-        d.connectToService(new a2.b_2(0));
+        d.connectToService(new ConnectionResult(0));
         assertEquals(ctx.getPackageName(), sent.get(0).m);
-        a2.b_2 failure = new a2.b_2(16);
+        ConnectionResult failure = new ConnectionResult(16);
         d.connectToService(failure);
         assertEquals(List.of(failure), failed);
         assertEquals(1, sent.size());
