@@ -234,7 +234,7 @@ public final class MultiModeDelegate
         s3.a_2 fetchRemoteConfigTask = new s3.a_2(0, firebaseRemoteConfig, firebaseRemoteConfigSettings);
         Executor remoteConfigExecutor = firebaseRemoteConfig.b;
         v1_2.d(remoteConfigExecutor, fetchRemoteConfigTask);
-        HashMap defaultValues = new o0.b_2(3);
+        HashMap defaultValues = new o0.RemoteConfigDefaults(3);
         HashMap defaultValuesMap = new HashMap();
         Iterator iterator = ((Set) defaultValues.entrySet()).iterator();
 

@@ -75,9 +75,9 @@ public class MainActivity extends HostActivity {
             launchLogger.logEventName("m_notif_l");
         }
 
-        androidx.fragment.app.e_2 contentManager = ((MPAppSession) presenter.l).getContentManager();
+        androidx.fragment.app.UpdateChecker updateChecker = ((MPAppSession) presenter.l).getUpdateChecker();
         Activity activity = (Activity) presenter.k;
-        contentManager.checkForUpdate(activity);
+        updateChecker.checkForUpdate(activity);
 
         // Pop the whole back stack before showing the main menu
         FragmentManager fragmentManager = getSupportFragmentManager();

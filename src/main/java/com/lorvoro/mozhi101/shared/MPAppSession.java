@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.p3_2;
 
 import purchase.PurchaseManager;
 import common.SoundPlayer;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.UpdateChecker;
 import l0.AnalyticsLogger;
 import l0.EventLogger;
 import app.delegate.MultiModeDelegate;
@@ -23,7 +23,7 @@ public class MPAppSession extends Application {
     public FileHelper fileHelper;
     public MultiModeDelegate dataHelper;
     public p3_2 repository;
-    public e_2 contentManager;
+    public UpdateChecker updateChecker;
     public MultiModeDelegate preferences;
     public PurchaseManager wordManager;
     public SoundPlayer soundPlayer;
@@ -93,12 +93,12 @@ public class MPAppSession extends Application {
         return preferences;
     }
 
-    public final e_2 getContentManager() {
-        if (contentManager == null) {
+    public final UpdateChecker getUpdateChecker() {
+        if (updateChecker == null) {
             getFileHelper();
-            contentManager = new e_2(getApplicationContext(), getDataHelper(), getPreferences());
+            updateChecker = new UpdateChecker(getApplicationContext(), getDataHelper(), getPreferences());
         }
-        return contentManager;
+        return updateChecker;
     }
 
     /**

@@ -11,14 +11,14 @@ import l0.AnalyticsLogger;
 import l0.EventLogger;
 
 /**
- * The app's content manager: the in-app update check.
+ * The in-app update check.
  */
-public final class e_2 {
+public final class UpdateChecker {
     public final Context context;
     public final AnalyticsLogger config;
     public final EventLogger logger;
 
-    public e_2(Context context, AnalyticsLogger config, EventLogger logger) {
+    public UpdateChecker(Context context, AnalyticsLogger config, EventLogger logger) {
         this.context = context;
         this.config = config;
         this.logger = logger;

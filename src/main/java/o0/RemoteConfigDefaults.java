@@ -7,9 +7,9 @@ import java.util.HashMap;
  * MultiModeDelegate.fetchRemoteConfig sets: reminders on after 3 inactive days, pack images shown,
  * info and share shown, and every other flag off.
  */
-public final class b_2 extends HashMap {
+public final class RemoteConfigDefaults extends HashMap {
 
-    public b_2(int mode) {
+    public RemoteConfigDefaults(int mode) {
         switch (mode) {
             case 3:
                 put("l_notif", Boolean.TRUE);
