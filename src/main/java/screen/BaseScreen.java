@@ -39,7 +39,7 @@ public abstract class BaseScreen extends Fragment {
      */
     public final void trackScreen(Bundle savedInstanceState, String screenName) {
         super.onCreate(savedInstanceState);
-        eventLogger = MPAppSession.fromActivity(getHostActivity()).getPreferences();
+        eventLogger = MPAppSession.fromActivity(getHostActivity()).getEventLogger();
         eventLogger.setCurrentScreen(getHostActivity(), screenName);
     }
 

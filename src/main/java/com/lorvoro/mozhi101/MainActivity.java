@@ -61,13 +61,13 @@ public class MainActivity extends HostActivity {
 
         // The logger gets the data helper before the launch event is logged, so keep this ahead of
         // logEvent.
-        EventLogger logger = ((MPAppSession) presenter.l).getPreferences();
+        EventLogger logger = ((MPAppSession) presenter.l).getEventLogger();
         AnalyticsLogger dataHelper = ((MPAppSession) presenter.l).getDataHelper();
         ((MultiModeDelegate) logger).updateConsentState(dataHelper);
 
         // A right-to-left default locale logs "y" and every other locale logs "n".
         String rtlFlag = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL ? "y" : "n";
-        EventLogger launchLogger = ((MPAppSession) presenter.l).getPreferences();
+        EventLogger launchLogger = ((MPAppSession) presenter.l).getEventLogger();
         HashMap params = com.bumptech.glide.c_2.mapOf("rtl", rtlFlag);
         launchLogger.logEventWithParams("m_launch", params);
         // This event is logged on top of m_launch, so a notification launch records both events.
@@ -108,7 +108,7 @@ public class MainActivity extends HostActivity {
         MPAppSession session = (MPAppSession) presenter.l;
         Context context = (Context) presenter.k;
         AnalyticsLogger dataHelper = session.getDataHelper();
-        EventLogger logger = session.getPreferences();
+        EventLogger logger = session.getEventLogger();
 
         // 1989 is the id AlarmReceiver posts the reminder under, so both numbers must stay equal
         // for this cancel to remove it.

@@ -59,7 +59,7 @@ public class DrawActivity extends HostActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        EventLogger eventLogger = ((MPAppSession) getApplication()).getPreferences();
+        EventLogger eventLogger = ((MPAppSession) getApplication()).getEventLogger();
 
         // Only request code 1952 is logged. Other codes are ignored.
         if (requestCode == 1952) {

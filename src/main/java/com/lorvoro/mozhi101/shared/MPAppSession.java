@@ -24,7 +24,7 @@ public class MPAppSession extends Application {
     public MultiModeDelegate dataHelper;
     public p3_2 repository;
     public UpdateChecker updateChecker;
-    public MultiModeDelegate preferences;
+    public MultiModeDelegate eventLogger;
     public PurchaseManager wordManager;
     public SoundPlayer soundPlayer;
 
@@ -61,7 +61,7 @@ public class MPAppSession extends Application {
     public final PurchaseManager getWordManager() {
         if (wordManager == null) {
             getFileHelper();
-            wordManager = new PurchaseManager(getApplicationContext(), getPreferences());
+            wordManager = new PurchaseManager(getApplicationContext(), getEventLogger());
         }
         return wordManager;
     }
@@ -70,9 +70,9 @@ public class MPAppSession extends Application {
     public final AnalyticsLogger getDataHelper() {
         if (dataHelper == null) {
             getFileHelper();
-            // Built from the preferences object, so asking for the data helper first also creates
-            // preferences.
-            dataHelper = new MultiModeDelegate(3, getPreferences());
+            // Built from the event logger, so asking for the data helper first also creates the
+            // event logger.
+            dataHelper = new MultiModeDelegate(3, getEventLogger());
         }
         return dataHelper;
     }
@@ -85,32 +85,32 @@ public class MPAppSession extends Application {
     }
 
 
-    public final EventLogger getPreferences() {
-        if (preferences == null) {
+    public final EventLogger getEventLogger() {
+        if (eventLogger == null) {
             getFileHelper();
-            preferences = new MultiModeDelegate(getApplicationContext());
+            eventLogger = new MultiModeDelegate(getApplicationContext());
         }
-        return preferences;
+        return eventLogger;
     }
 
     public final UpdateChecker getUpdateChecker() {
         if (updateChecker == null) {
             getFileHelper();
-            updateChecker = new UpdateChecker(getApplicationContext(), getDataHelper(), getPreferences());
+            updateChecker = new UpdateChecker(getApplicationContext(), getDataHelper(), getEventLogger());
         }
         return updateChecker;
     }
 
     /**
-     * A separate instance from getRepository(), built with the preferences as an extra argument.
+     * A separate instance from getRepository(), built with the event logger as an extra argument.
      * Code reading shared settings uses getRepository().
      */
     public final p3_2 getSessionRepository() {
         if (sessionRepository == null) {
             Context ctx = getApplicationContext();
-            EventLogger preferences = getPreferences();
+            EventLogger eventLogger = getEventLogger();
             AnalyticsLogger dataHelper = getDataHelper();
-            sessionRepository = new p3_2(ctx, dataHelper, preferences);
+            sessionRepository = new p3_2(ctx, dataHelper, eventLogger);
         }
 
         return sessionRepository;
