@@ -53,7 +53,7 @@ public final class ColorPreviewHolder {
             session.getSoundPlayer().playSuccess();
         }
         if (((MultiModeDelegate) session.getDataHelper()).isNotiPermEnabled()
-                && Build.VERSION.SDK_INT >= 33
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1952);
         }

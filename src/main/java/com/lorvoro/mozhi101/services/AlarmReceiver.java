@@ -43,10 +43,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // From API 33 onward, posting needs the runtime notification permission. Without it the
         // alarm is dropped silently.
-        if (sdkInt < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             // Channels exist from API 26. Re-creating a channel with the same id is allowed, so
             // this runs on every alarm.
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("reminder-channel-id", "Practice Reminder", NotificationManager.IMPORTANCE_DEFAULT);
                 Uri sound = Uri.parse("android.resource://" + context.getPackageName() + "/raw/v2_success");
                 AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
@@ -58,7 +58,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             CharSequence contentText;
             String contentTextString;
             // The emoji text differs between API 24 and up and older releases.
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 contentTextString = "Let's start! \u270d\ud83c\udffe";
                 contentText = contentTextString;
             } else {
@@ -104,7 +104,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             notification.sound = soundUri;
             notification.audioStreamType = Notification.STREAM_DEFAULT;
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 notification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             }
             // FLAG_AUTO_CANCEL makes the setAutoCancel call below receive true, so tapping
@@ -116,7 +116,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Bundle extras = new Bundle();
             // From API 26, a builder without a channel id posts nothing, so it must match the
             // channel created above.
-            Notification.Builder builder = sdkInt >= 26 ? new Notification.Builder(context, "reminder-channel-id")
+            Notification.Builder builder = sdkInt >= Build.VERSION_CODES.O ? new Notification.Builder(context, "reminder-channel-id")
                     : new Notification.Builder(context);
             builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel)
                     .setContent(notification.contentView).setTicker(notification.tickerText, null)
@@ -132,7 +132,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setNumber(0).setProgress(0, 0, false);
             // Below API 21 the sound goes through the stream type. From 21 it goes through the
             // audio attributes set further down.
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 builder.setSound(notification.sound, notification.audioStreamType);
             }
             builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_DEFAULT);
@@ -140,7 +140,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Iterator actionIterator = actions.iterator();
             if (actionIterator.hasNext()) {
                 c_2.j(actionIterator.next());
-                if (sdkInt < 20) {
+                if (sdkInt < Build.VERSION_CODES.KITKAT_WATCH) {
                     Object lock = ExtrasLock.lock;
                     throw null;
                 }
@@ -148,7 +148,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             builder.setShowWhen(true);
 
-            if (sdkInt < 21) {
+            if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                 List combinedPeople = q3_2.a(q3_2.c(persons), people);
                 if (combinedPeople != null) {
                     ArrayList combinedList = (ArrayList) combinedPeople;
@@ -157,15 +157,15 @@ public class AlarmReceiver extends BroadcastReceiver {
                     }
                 }
             }
-            if (sdkInt >= 20) {
+            if (sdkInt >= Build.VERSION_CODES.KITKAT_WATCH) {
                 builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
             }
 
             Bundle builderExtras;
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 builder.setCategory(null).setColor(color).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(null)
                         .setSound(notification.sound, notification.audioAttributes);
-                if (sdkInt < 28) {
+                if (sdkInt < Build.VERSION_CODES.P) {
                     peopleList = q3_2.a(q3_2.c(persons), people);
                 }
                 if (peopleList != null && !peopleList.isEmpty()) {
@@ -197,10 +197,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                 builderExtras = null;
             }
 
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 builder.setExtras(builderExtras).setRemoteInputHistory((CharSequence[]) null);
             }
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 builder.setBadgeIconType(Notification.BADGE_ICON_NONE).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
                         .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
                 // The channel id is non-empty, so on API 26 and up the per-notification sound,
@@ -210,22 +210,22 @@ public class AlarmReceiver extends BroadcastReceiver {
                     builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
                 }
             }
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 Iterator personIterator = persons.iterator();
                 if (personIterator.hasNext()) {
                     c_2.j(personIterator.next());
                     throw null;
                 }
             }
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 BuilderApi29.setAllowSystemGeneratedContextualActions(builder, true);
                 BuilderApi29.applyBubbleMetadata(builder);
             }
 
             // Below API 24 the extras bundle is applied here. From 24 it was already set through
             // setExtras above.
-            if (sdkInt < 24) {
-                if (sdkInt < 20) {
+            if (sdkInt < Build.VERSION_CODES.N) {
+                if (sdkInt < Build.VERSION_CODES.KITKAT_WATCH) {
                     Object lock = ExtrasLock.lock;
                     int size = actionExtras.size();
                     SparseArray actionExtrasArray = null;
