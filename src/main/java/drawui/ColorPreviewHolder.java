@@ -47,7 +47,7 @@ public final class ColorPreviewHolder {
      */
     public final void complete() {
         MPAppSession session = MPAppSession.fromActivity(activity);
-        String sound = ((Context) session.getRepository().k).getSharedPreferences(p3_2.p, 0)
+        String sound = ((Context) session.getRepository().k).getSharedPreferences(p3_2.p, Context.MODE_PRIVATE)
                 .getString("store_key_comp_sound", "Yes");
         if (sound.equals("Yes")) {
             session.getSoundPlayer().playSuccess();

@@ -35,7 +35,7 @@ public final class DelayedUpdateRunnable implements Runnable {
                 // counts as "Yes".
                 if (draw.isAdded()) {
                     boolean repProEnabled = ((Context) MPAppSession.fromActivity(draw.getHostActivity()).getRepository().k)
-                            .getSharedPreferences(p3_2.p, 0)
+                            .getSharedPreferences(p3_2.p, Context.MODE_PRIVATE)
                             .getString("store_key_rep_pro", "Yes").equals("Yes");
                     if (repProEnabled)
                         draw.playCurrentLetter();

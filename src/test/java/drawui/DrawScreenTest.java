@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -63,7 +64,7 @@ public class DrawScreenTest {
     }
 
     private SharedPreferences prefs() {
-        return app.getSharedPreferences(p3_2.p, 0);
+        return app.getSharedPreferences(p3_2.p, Context.MODE_PRIVATE);
     }
 
     private DrawActivity start(String category, String letter) {

@@ -532,7 +532,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         p3_2 repo = appSession.getRepository();
         Difficulty diff = (Difficulty) payload;
         String difficultyName = diff.name();
-        SharedPreferences.Editor editor = ((Context) repo.k).getSharedPreferences(p3_2.p, 0).edit();
+        SharedPreferences.Editor editor = ((Context) repo.k).getSharedPreferences(p3_2.p, Context.MODE_PRIVATE).edit();
         editor.putString("store_key_difficulty", difficultyName);
         editor.commit();
 

@@ -184,8 +184,8 @@ public final class MultiModeDelegate
                 throw new IllegalArgumentException("Missing comma in data URL.");
             } else if (dataUrl.substring(0, commaIndex).endsWith(";base64")) {
                 String encoded = dataUrl.substring(commaIndex + 1);
-                // Flag 0 is Base64.DEFAULT. Malformed Base64 also throws IllegalArgumentException.
-                byte[] imageBytes = Base64.decode(encoded, 0);
+                // Malformed Base64 also throws IllegalArgumentException.
+                byte[] imageBytes = Base64.decode(encoded, Base64.DEFAULT);
                 return new ByteArrayInputStream(imageBytes);
             } else {
                 throw new IllegalArgumentException("Not a base64 image data URL.");

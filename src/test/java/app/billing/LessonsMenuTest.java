@@ -123,14 +123,14 @@ public class LessonsMenuTest {
         start(Map.of());
         assertFalse(locked(6) || locked(7));
         assertEquals("consonants_pack", app.getSharedPreferences(
-                com.google.android.gms.internal.measurement.p3_2.p, 0).getString("store_key_purchased_skus", null));
+                com.google.android.gms.internal.measurement.p3_2.p, android.content.Context.MODE_PRIVATE).getString("store_key_purchased_skus", null));
         cell(7).performClick();
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("letter"));
     }
 
     @Test
     public void storedSkuThatIsNotOwnedLogsSkus0() {
-        app.getSharedPreferences(com.google.android.gms.internal.measurement.p3_2.p, 0).edit()
+        app.getSharedPreferences(com.google.android.gms.internal.measurement.p3_2.p, android.content.Context.MODE_PRIVATE).edit()
                 .putString("store_key_purchased_skus", "consonants_pack").commit();
         start(Map.of());
         assertTrue(events().contains("iap2_skus_0"));

@@ -63,7 +63,7 @@ public final class p3_2 {
      */
     public final void applySessionResets() {
         AnalyticsLogger config = ((MPAppSession) l).getDataHelper();
-        SharedPreferences.Editor editor = ((Context) k).getSharedPreferences(p, 0).edit();
+        SharedPreferences.Editor editor = ((Context) k).getSharedPreferences(p, Context.MODE_PRIVATE).edit();
         if (config.isSetRepProResetStart()) {
             editor.putString("store_key_rep_pro", config.isRepProResetWillEnable() ? "Yes" : "No");
         }
@@ -77,7 +77,7 @@ public final class p3_2 {
      * Settings repository: the stored difficulty, EASY when none is stored.
      */
     public final Difficulty getDifficulty() {
-        String name = ((Context) k).getSharedPreferences(p, 0).getString("store_key_difficulty", Difficulty.EASY.name());
+        String name = ((Context) k).getSharedPreferences(p, Context.MODE_PRIVATE).getString("store_key_difficulty", Difficulty.EASY.name());
         return Difficulty.valueOf(name);
     }
 
@@ -85,7 +85,7 @@ public final class p3_2 {
      * Settings repository: the stored brush colour, the palette's first colour when none is stored.
      */
     public final int getBrushColor() {
-        return ((Context) k).getSharedPreferences(p, 0).getInt("store_key_brush_color", (Integer) ColorPalette.getColors().get(0));
+        return ((Context) k).getSharedPreferences(p, Context.MODE_PRIVATE).getInt("store_key_brush_color", (Integer) ColorPalette.getColors().get(0));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class p3_2 {
      * when the review request is enabled.
      */
     public final void onMainMenuShown(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(p, 0);
+        SharedPreferences prefs = context.getSharedPreferences(p, Context.MODE_PRIVATE);
         int shown = prefs.getInt("store_key_menu_shown", 0) + 1;
         prefs.edit().putInt("store_key_menu_shown", shown).commit();
         if (shown == 3 && ((MultiModeDelegate) config).isReviewRequestEnabled()) {
